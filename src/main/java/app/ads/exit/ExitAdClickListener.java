@@ -1,0 +1,57 @@
+package app.ads.exit;
+
+import a2.x_2;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.quotes.splash.LoadQuotesCoroutine;
+
+import valvolio.sayings.status.R;
+import valvolio.sayings.status.ui.splash.SplashActivity;
+
+import helpers.OperationResult;
+
+import ia.o0_2;
+
+/**
+ * listenerType picks the meaning of activity and target. With 0 they must be an Activity and
+ * ExitAds; any other value needs a SplashActivity and OperationResult, or the casts throw.
+ */
+public final class ExitAdClickListener implements View.OnClickListener {
+    public final int listenerType;
+    public final Activity activity;
+    public final Object target;
+
+    public ExitAdClickListener(Activity activity, Object target, int listenerType) {
+        this.listenerType = listenerType;
+        this.activity = activity;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.listenerType) {
+            case 0:
+                Activity activity = this.activity;
+                ExitAds exitAds = (ExitAds) this.target;
+                // finish() only schedules teardown, so the ad container can still be found and
+                // cleared after it.
+                activity.finish();
+                ((ViewGroup) activity.findViewById(R.id.ph_ad_container)).removeAllViews();
+                exitAds.adVisible = false;
+                break;
+            default:
+                SplashActivity splashActivity = (SplashActivity) this.activity;
+                OperationResult result = (OperationResult) this.target;
+                int flag = SplashActivity.FLAG_NONE;
+                // The coroutine is tied to the splash lifecycle scope, so it is cancelled if the
+                // activity is destroyed.
+                x_2.g(LifecycleOwnerKt.getLifecycleScope(splashActivity), o0_2.b, new LoadQuotesCoroutine(splashActivity, result, null), 2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.analytics.dialogs;
+
+import a3.xa_2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+import g3.q1_2;
+import g3.s1_2;
+import g3.t1_2;
+
+import na.s_2;
+
+/**
+ * Holds no instance fields. instance and sharedInstance are two separate objects of it.
+ */
+public final class AnalyticsComponent implements q1_2, ComponentFactory {
+    public static final AnalyticsComponent instance = new AnalyticsComponent();
+    public static final s_2 nullValue = new s_2("NULL");
+    public static final AnalyticsComponent sharedInstance = new AnalyticsComponent();
+
+    /**
+     * Logs the Firebase "select_content" event. item_name is sent only when str3 is non-null;
+     * content_type and item_id are always put, even if null.
+     */
+    public static void logContentSelect(Context context, String str, String str2, String str3) {
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        Bundle bundle = new Bundle();
+        bundle.putString("content_type", str);
+        bundle.putString("item_id", str2);
+        if (str3 != null) {
+            bundle.putString("item_name", str3);
+        }
+        firebaseAnalytics.logEvent("select_content", bundle);
+    }
+
+    @Override
+    public final Object create(ComponentContainer container) {
+        // Delegates component creation to the analytics connector registrar.
+        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+    }
+
+    @Override // g3.q1_2
+    public final Object zza() {
+        s1_2 holder = t1_2.b;
+        return xa_2.d.zza().L();
+    }
+}

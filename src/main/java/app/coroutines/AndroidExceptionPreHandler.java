@@ -1,0 +1,62 @@
+package app.coroutines;
+
+import android.os.Build;
+
+import app.concurrent.ExceptionHandler;
+import app.context.BaseContextElement;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+public final class AndroidExceptionPreHandler
+       extends BaseContextElement implements ExceptionHandler
+{
+	/**
+	 * Holding this means the lookup has not run yet. After it runs, the field holds the Method or
+	 * null, so the reflective search happens only once.
+	 */
+	private volatile Object _preHandler = this;
+
+
+	public final void handleException(Throwable exception) throws IllegalAccessException, InvocationTargetException
+	{
+		// Only API 26-27: look up the hidden pre-handler reflectively (cached) and pass the exception to it.
+		if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+			Method method;
+			Object preHandlerMethod = _preHandler;
+			if (preHandlerMethod == this) {
+				method = null;
+				try {
+					Method preHandler = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+					// Only a public static method is kept, because it is invoked with a null
+					// receiver.
+					if (Modifier.isPublic(preHandler.getModifiers()) &&
+							Modifier.isStatic(preHandler.getModifiers()))
+						method = preHandler;
+				} catch (Throwable ignored) {
+					// Any lookup failure caches null, so later calls skip straight to doing
+					// nothing.
+					method = null;
+				}
+				this._preHandler = method;
+			}
+			else
+				method = (Method) preHandlerMethod;
+			Object preHandler_ = null;
+			if (method != null)
+				preHandler_ = method.invoke(null);
+			// A missing method or a result that is not a handler means the exception is not
+			// forwarded.
+			Thread.UncaughtExceptionHandler preHandler = (preHandler_ instanceof Thread.UncaughtExceptionHandler) ? (Thread.UncaughtExceptionHandler) preHandler_ : null;
+
+			if (preHandler != null)
+				preHandler.uncaughtException(Thread.currentThread(), exception);
+		}
+	}
+
+	public AndroidExceptionPreHandler()
+	{
+		super(ExceptionHandler.HandlerKey.INSTANCE);
+	}
+}

@@ -1,0 +1,56 @@
+package app.datacollection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import app.common.ChangeNotifier;
+
+public final class DataCollectionConfig {
+
+    public final Context context;
+
+    public boolean dataCollectionDefaultEnabled;
+
+    public final ChangeNotifier changeNotifier;
+
+    public DataCollectionConfig(Context context, String name, ChangeNotifier changeNotifier) {
+        // From API 24 on, preferences live in device-protected storage, so they can be read before
+        // the user first unlocks the device; older versions use the context as given.
+        this.context = Build.VERSION.SDK_INT >= 24 ? ContextCompat.createDeviceProtectedStorageContext(context) : context;
+        // The file name is scoped by name, so each config instance reads its own preference file;
+        // mode 0 keeps it private to the app.
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + name, 0);
+        this.changeNotifier = changeNotifier;
+        // The stored preference wins; otherwise the manifest meta-data decides, defaulting to enabled.
+        boolean enabled = true;
+        // A stored value always wins over the manifest. The manifest is read only when the key was
+        // never written.
+        if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
+            enabled = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
+        } else {
+            // A null package manager, a missing package or an absent meta-data key all leave the
+            // default of true.
+            try {
+                PackageManager packageManager = this.context.getPackageManager();
+                ApplicationInfo applicationInfo;
+                if (packageManager == null) {
+                    applicationInfo = null;
+                } else {
+                    // Flag 128 (GET_META_DATA) is needed, otherwise metaData comes back null and
+                    // the manifest flag is never seen.
+                    applicationInfo = packageManager.getApplicationInfo(this.context.getPackageName(), 128);
+                }
+                if (applicationInfo != null && applicationInfo.metaData != null && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
+                    enabled = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                }
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+        }
+        this.dataCollectionDefaultEnabled = enabled;
+    }
+}

@@ -1,0 +1,25 @@
+package app.quotes.ui;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class QuoteSpacingDecoration extends RecyclerView.ItemDecoration {
+    public int spacing;
+
+    public QuoteSpacingDecoration(Context context) {
+        this.spacing = context.getResources().getDimensionPixelSize(2131165325);
+    }
+
+    /**
+     * Every item gets twice the spacing above and below. With spacing 8px that is 16px on each
+     * side, so neighbouring items sit 32px apart.
+     */
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int layoutPosition;
+        layoutPosition = spacing * 2;
+        outRect.set(0, layoutPosition, 0, layoutPosition);
+    }
+}

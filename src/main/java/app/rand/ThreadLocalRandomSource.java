@@ -1,0 +1,22 @@
+package app.rand;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import random.RandomBase;
+
+public final class ThreadLocalRandomSource extends RandomBase {
+
+    @Override
+    public final int nextInt(int from, int until) {
+        // The upper bound is exclusive, and from must be less than until or ThreadLocalRandom
+        // throws.
+        return ThreadLocalRandom.current().nextInt(from, until);
+    }
+
+    @Override
+    public final Random getImpl() {
+        ThreadLocalRandom random = ThreadLocalRandom.current();
+        return random;
+    }
+}

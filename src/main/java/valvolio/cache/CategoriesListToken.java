@@ -1,0 +1,10 @@
+package valvolio.cache;
+
+import valvolio.sayings.status.model.QuoteCategory;
+
+import java.util.List;
+
+/**
+ * Used by QuoteStore to parse the cached categories as a QuoteCategory list.
+ */
+public final class CategoriesListToken extends q6.a_2<List<QuoteCategory>> {}

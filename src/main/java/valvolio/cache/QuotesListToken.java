@@ -1,0 +1,10 @@
+package valvolio.cache;
+
+import valvolio.sayings.status.model.Quote;
+
+import java.util.List;
+
+/**
+ * Used by QuoteStore to parse the cached quotes as a Quote list.
+ */
+public final class QuotesListToken extends q6.a_2<List<Quote>> {}

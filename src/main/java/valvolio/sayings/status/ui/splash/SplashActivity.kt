@@ -1,0 +1,180 @@
+package valvolio.sayings.status.ui.splash
+
+import app.ads.exit.ExitAdClickListener
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.lifecycleScope
+import valvolio.cache.CategoryListToken
+import valvolio.cache.PreferencesHolder
+import valvolio.cache.QuoteStore
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.gson.Gson
+import com.zipoapps.premiumhelper.ui.splash.PHSplashActivity
+import valvolio.sayings.status.R
+import valvolio.sayings.status.model.QuoteCategory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import premium.PremiumResult
+import repository.QuoteRepository
+import app.quotes.splash.QuoteNameComparator
+import splashtasks.QuoteSnackbarCallback
+
+@SuppressLint("CustomSplashScreen")
+class SplashActivity : PHSplashActivity() {
+
+    private val cache = mutableMapOf<Any, Any>()
+
+    override fun p(result: PremiumResult<Unit>) {
+
+        // Starts on IO but switches straight to Main, because the check may build a snackbar.
+        lifecycleScope.launch(Dispatchers.IO) {
+            // Checks the loaded quotes on the main thread
+            withContext(Dispatchers.Main) {
+                checkCategoriesOrRetry(result)
+            }
+        }
+    }
+
+
+    /**
+     * Without quotes the user stays on an indefinite snackbar and categories are never fetched.
+     */
+    private fun checkCategoriesOrRetry(result: PremiumResult<Unit>) {
+
+        if (QuoteStore.getQuotes(this).isNullOrEmpty()) {
+
+            val snackbar = Snackbar.k(findViewById<View>(android.R.id.content).rootView)
+            snackbar.e = Snackbar.LENGTH_INDEFINITE
+            snackbar.l(ExitAdClickListener(this, result, 1))
+            val color = ResourcesCompat.getColor(resources, R.color.netg, null)
+            val snackbarView = snackbar.c
+            val textView = (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
+            textView.setTextColor(color)
+            snackbar.m()
+        } else{
+            loadCategories(result)
+        }
+    }
+
+    private fun loadCategories(result: PremiumResult<Unit>){
+
+        // Fetches the categories in the background, then continues on the main thread
+        lifecycleScope.launch(Dispatchers.IO) {
+            // The failure is kept and handled after the try, so the main-thread fallback runs
+            // outside the catch.
+            var throwable: Throwable? = null
+
+            try {
+
+                val updatedCategories = QuoteRepository.getSource().fetchCategories()
+
+
+
+                // An empty fetch leaves the stored categories untouched and falls back to them.
+                if (updatedCategories.isNotEmpty()) {
+
+                    // The reordered list is what gets cached and persisted, so index 0 is always
+                    // the favorites entry.
+                    QuoteStore.categories = addFavoritesCategory(updatedCategories.toMutableList())
+
+                    val json = Gson().toJson(QuoteStore.categories, CategoryListToken().b)
+                    PreferencesHolder.getInstance(this@SplashActivity).preferences.edit()
+                        .putString("categories", json).apply()
+
+
+                    withContext(Dispatchers.Main) {
+                        navigateToMain(result)
+                    }
+                }
+
+
+                else {
+                    withContext(Dispatchers.Main) {
+                        proceedIfCategoriesLoaded(result)
+                    }
+                }
+            } catch (e: Throwable) {
+                throwable = e
+            }
+
+            if (throwable != null) {
+                withContext(Dispatchers.Main) {
+                    proceedIfCategoriesLoaded(result)
+                }
+            }
+        }
+    }
+
+    /**
+     * Fallback for a failed or empty fetch: previously stored categories let startup continue;
+     * null or empty keeps the snackbar up.
+     */
+    private fun proceedIfCategoriesLoaded(result: PremiumResult<Unit>) {
+
+        if (QuoteStore.getCategories(this).isNullOrEmpty()) {
+            val snackbar = Snackbar.k(findViewById<View>(android.R.id.content).rootView)
+            snackbar.e = Snackbar.LENGTH_INDEFINITE
+            snackbar.l(QuoteSnackbarCallback(this, result))
+            val color = ResourcesCompat.getColor(resources, R.color.netg, null)
+            val snackbarView = snackbar.c
+            val textView = (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
+            textView.setTextColor(color)
+            snackbar.m()
+        }
+        else{
+
+            // Both success paths select category 0, the top entry produced by
+            // addFavoritesCategory.
+            QuoteStore.setCurrentCategory(this, 0)
+            super.p(result)
+
+        }
+    }
+
+    private fun navigateToMain(result: PremiumResult<Unit>) {
+        QuoteStore.setCurrentCategory(this, 0)
+        super.p(result)
+    }
+
+    companion object {
+
+        const val FLAG_NONE = 0x00000000
+    }
+
+    // Sorts the categories and puts the matching category and a new favorites entry on top
+    private fun addFavoritesCategory(categories: MutableList<QuoteCategory>): List<QuoteCategory> {
+        var favoritesIndex = -1
+
+        // With duplicate names the last match wins; only that one is moved.
+        for (index in categories.indices) {
+            if (categories[index].name == getString(R.string.favorites)) {
+                favoritesIndex = index
+            }
+        }
+
+        val favoritesCategory: QuoteCategory?
+        if (favoritesIndex != -1) {
+            favoritesCategory = categories[favoritesIndex]
+            categories.removeAt(favoritesIndex)
+        } else {
+            favoritesCategory = null
+        }
+
+        // Example: [X, F, Y] with F matching favorites gives [F, new entry, X and Y in comparator
+        // order]; with no match the new entry is first.
+        val sortedCategories = categories.sortedWith(QuoteNameComparator()).toMutableList()
+
+        // Both name fields use the same string.
+        val newFavoritesCategory = QuoteCategory(getString(R.string.category_favorites), getString(R.string.category_favorites), 0)
+        sortedCategories.add(0, newFavoritesCategory)
+
+        favoritesCategory?.let {
+            sortedCategories.add(0, it)
+        }
+
+        return sortedCategories
+    }
+}
