@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.android.billingclient.api.i0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class SharePagerAdapter extends FragmentStatePagerAdapter {
         super(fragmentManager);
         // Both pages are created once here, so position 0 is always the editor and position 1 the
         // result, and getItem hands back the same instance every time.
-        fragments = i0_2.j(new Fragment[]{
+        fragments = CollectionsKt.listOf(new Fragment[]{
                 new CreateQuoteFragment(),
                 new CreateQuoteResultFragment()
         });

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.avatars.AvatarType
 import valvolio.cache.QuoteStore
-import create.CreateQuoteActions
-import decoration.SpacingItemDecoration
+import app.quotes.ui.QuoteSpacingDecoration
+import app.sharedialog.ShareDialogCallback
 import app.analytics.dialogs.AnalyticsComponent
-import views.bind
+import extensions.setDebouncingOnClickListener
 
 /**
- * The host activity must implement CreateQuoteActions, because the Next click casts to it without
+ * The host activity must implement ShareDialogCallback, because the Next click casts to it without
  * a check.
  */
 class CreateQuoteFragment : Fragment() {
@@ -41,7 +41,7 @@ class CreateQuoteFragment : Fragment() {
         // Two columns, scrolling vertically.
         val gridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.layoutManager = gridLayoutManager
-        recyclerView.addItemDecoration(SpacingItemDecoration(this.activity))
+        recyclerView.addItemDecoration(QuoteSpacingDecoration(this.activity))
         recyclerView.adapter = adapter
         recyclerView.visibility = View.VISIBLE
         return view
@@ -58,7 +58,7 @@ class CreateQuoteFragment : Fragment() {
             }
         })
 
-        requireView().findViewById<Button>(R.id.buttonNext).bind {
+        requireView().findViewById<Button>(R.id.buttonNext).setDebouncingOnClickListener {
             AnalyticsComponent.logContentSelect(
                 context,
                 "create_quote",
@@ -78,12 +78,12 @@ class CreateQuoteFragment : Fragment() {
                 QuoteStore.lastQuoteText = quoteText
             }
 
-            (activity as CreateQuoteActions).setLoading(true)
+            (activity as ShareDialogCallback).setLoading(true)
 
-            // Loading is cleared after a fixed 2000 ms whatever happens. The safe cast skips this
-            // if the fragment has no activity by then.
+            // After a fixed 2000 ms the activity clears loading and moves to the result page. The
+            // safe cast skips this if the fragment has no activity by then.
             Handler(Looper.getMainLooper()).postDelayed({
-                (activity as? CreateQuoteActions)?.setLoading(false)
+                (activity as? ShareDialogCallback)?.onDismissRequest()
             }, 2000)
         }
     }

@@ -7,4 +7,4 @@ import java.util.List;
 /**
  * Used by QuoteStore to parse the cached categories as a QuoteCategory list.
  */
-public final class CategoriesListToken extends q6.a_2<List<QuoteCategory>> {}
+public final class CategoriesListToken extends com.google.gson.reflect.TypeToken<List<QuoteCategory>> {}

@@ -8,4 +8,4 @@ import java.util.List;
  * Gives the generic type for a QuoteCategory list; QuoteStore reads categories through
  * CategoriesListToken.
  */
-public final class CategoryListToken extends q6.a_2<List<QuoteCategory>> {}
+public final class CategoryListToken extends com.google.gson.reflect.TypeToken<List<QuoteCategory>> {}

@@ -7,4 +7,4 @@ import java.util.List;
 /**
  * Used by QuoteStore to read and write favorites as a Quote list.
  */
-public final class QuoteListToken extends q6.a_2<List<Quote>> {}
+public final class QuoteListToken extends com.google.gson.reflect.TypeToken<List<Quote>> {}

@@ -41,7 +41,7 @@ public final class QuoteStore {
             if (json != null && !json.equals("")) {
                 final Gson serializer = new Gson();
                 try {
-                    list = serializer.fromJson(json, new CategoriesListToken().b);
+                    list = serializer.fromJson(json, new CategoriesListToken().getType());
                 } catch (Exception e) {
                     list = null;
                 }
@@ -70,7 +70,7 @@ public final class QuoteStore {
             if (json != null && !json.equals("")) {
                 final Gson serializer = new Gson();
                 try {
-                    list = serializer.fromJson(json, new QuotesListToken().b);
+                    list = serializer.fromJson(json, new QuotesListToken().getType());
                 } catch (Exception e) {
                     list = null;
                 }
@@ -97,8 +97,8 @@ public final class QuoteStore {
 
         final Gson serializer = new Gson();
         try {
-            final q6.a_2<List<Quote>> typeToken = new QuoteListToken();
-            return serializer.fromJson(json, typeToken .b);
+            final com.google.gson.reflect.TypeToken<List<Quote>> typeToken = new QuoteListToken();
+            return serializer.fromJson(json, typeToken .getType());
         } catch (Exception e) {
             return new ArrayList<>();
         }
@@ -112,8 +112,8 @@ public final class QuoteStore {
      */
     public static void saveFavorites(Context context, ArrayList<Quote> items) {
         final Gson serializer = new Gson();
-        final q6.a_2<List<Quote>> typeToken = new QuoteListToken();
-        final String json = serializer.toJson(items, typeToken.b);
+        final com.google.gson.reflect.TypeToken<List<Quote>> typeToken = new QuoteListToken();
+        final String json = serializer.toJson(items, typeToken.getType());
         PreferencesHolder.getInstance(context).preferences.edit().putString("favorites", json).apply();
     }
 

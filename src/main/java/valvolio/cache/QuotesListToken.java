@@ -7,4 +7,4 @@ import java.util.List;
 /**
  * Used by QuoteStore to parse the cached quotes as a Quote list.
  */
-public final class QuotesListToken extends q6.a_2<List<Quote>> {}
+public final class QuotesListToken extends com.google.gson.reflect.TypeToken<List<Quote>> {}

@@ -1,6 +1,8 @@
 package app.ads.exit;
 
-import a2.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,13 +15,11 @@ import app.quotes.splash.LoadQuotesCoroutine;
 import valvolio.sayings.status.R;
 import valvolio.sayings.status.ui.splash.SplashActivity;
 
-import helpers.OperationResult;
-
-import ia.o0_2;
+import premium.PremiumResult;
 
 /**
  * listenerType picks the meaning of activity and target. With 0 they must be an Activity and
- * ExitAds; any other value needs a SplashActivity and OperationResult, or the casts throw.
+ * ExitAds; any other value needs a SplashActivity and PremiumResult, or the casts throw.
  */
 public final class ExitAdClickListener implements View.OnClickListener {
     public final int listenerType;
@@ -46,11 +46,11 @@ public final class ExitAdClickListener implements View.OnClickListener {
                 break;
             default:
                 SplashActivity splashActivity = (SplashActivity) this.activity;
-                OperationResult result = (OperationResult) this.target;
+                PremiumResult<kotlin.Unit> result = (PremiumResult<kotlin.Unit>) this.target;
                 int flag = SplashActivity.FLAG_NONE;
                 // The coroutine is tied to the splash lifecycle scope, so it is cancelled if the
                 // activity is destroyed.
-                x_2.g(LifecycleOwnerKt.getLifecycleScope(splashActivity), o0_2.b, new LoadQuotesCoroutine(splashActivity, result, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadQuotesCoroutine(splashActivity, result, null));
                 break;
         }
     }

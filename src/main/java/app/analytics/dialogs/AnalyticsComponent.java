@@ -6,7 +6,9 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.events.Subscriber;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
@@ -14,14 +16,14 @@ import g3.q1_2;
 import g3.s1_2;
 import g3.t1_2;
 
-import na.s_2;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Holds no instance fields. instance and sharedInstance are two separate objects of it.
  */
 public final class AnalyticsComponent implements q1_2, ComponentFactory {
     public static final AnalyticsComponent instance = new AnalyticsComponent();
-    public static final s_2 nullValue = new s_2("NULL");
+    public static final Symbol nullValue = new Symbol("NULL");
     public static final AnalyticsComponent sharedInstance = new AnalyticsComponent();
 
     /**
@@ -42,7 +44,7 @@ public final class AnalyticsComponent implements q1_2, ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         // Delegates component creation to the analytics connector registrar.
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+        return AnalyticsConnectorImpl.getInstance(container.get(FirebaseApp.class), container.get(Context.class), container.get(Subscriber.class));
     }
 
     @Override // g3.q1_2

@@ -1,6 +1,8 @@
 package app.analytics.dialogs;
 
-import a2.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +28,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -44,7 +45,7 @@ public final class PermissionDialogs {
         Unit result = null;
         if (appCompatActivity != null) {
             PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
-            x_2.g(LifecycleOwnerKt.getLifecycleScope(appCompatActivity), null, new ShowAdFlowCoroutine(mode, premiumHelper, appCompatActivity, -1, null, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appCompatActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdFlowCoroutine(mode, premiumHelper, appCompatActivity, -1, null, null));
             result = Unit.INSTANCE;
         }
         return result;
@@ -127,7 +128,7 @@ public final class PermissionDialogs {
         ActivityCallbackAction action = new ActivityCallbackAction(premiumHelper);
         // The activity's class name is passed with it, so the callbacks can be matched to this
         // activity.
-        String name = ((ClassReference) Reflection.a(activity.getClass())).b();
+        String name = Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName();
         // Registered on the Application, so they outlive this activity until removed.
         activity.getApplication().registerActivityLifecycleCallbacks(new SingleActivityLifecycleCallbacks(activity, name, action));
     }

@@ -4,17 +4,17 @@ import com.google.gson.Gson
 import valvolio.cache.PreferencesHolder
 import valvolio.cache.QuoteListToken
 import valvolio.cache.QuoteStore
-import valvolio.common.ResultCallback
 import valvolio.data.QuoteRepository
 import valvolio.sayings.status.ui.splash.SplashActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import premium.PremiumResult
 
 /**
  * Only a non-empty list goes on to loadCategories; both an empty list and any thrown error end in
  * checkCategoriesOrRetry on the main thread.
  */
-suspend fun SplashActivity.loadQuotes(callback: ResultCallback<Unit>) {
+suspend fun SplashActivity.loadQuotes(callback: PremiumResult<Unit>) {
     runCatching {
         val source = QuoteRepository.getSource()
         // Pick one of the two quote files at random

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import valvolio.cache.QuoteStore;
 import valvolio.sayings.status.model.Quote;
 
@@ -41,7 +41,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void loadFavorites(Context context) {
         ArrayList<Quote> list = QuoteStore.getFavorites(context);
-        KotlinIntrinsics.checkExpressionNotNull(list, "getFavorites(context)");
+        Intrinsics.checkNotNullExpressionValue(list, "getFavorites(context)");
         this.favorites = list;
         this.notifyDataSetChanged();
     }
@@ -51,9 +51,9 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        KotlinIntrinsics.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.quotes.get(position);
-        KotlinIntrinsics.checkExpressionNotNull(obj, "quotes[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "quotes[position]");
         Quote quote = (Quote) obj;
         // Rows of other holder types are left untouched. The size thresholds are strict: 300
         // characters gets 14sp, 301 gets 13sp, and 100 or fewer gets 19sp.
@@ -74,7 +74,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // An empty author name shows the text alone. Otherwise the author follows on a new
             // line after "- ".
-            if (KotlinIntrinsics.areEqual(quote.getAuthor().getName(),"")) {
+            if (Intrinsics.areEqual(quote.getAuthor().getName(),"")) {
                 ((QuoteViewHolder) holder).quoteText.setText(quote.getText());
             } else {
                 ((QuoteViewHolder) holder).quoteText.setText(quote.getText() + "\n- " + quote.getAuthor().getName());
@@ -90,7 +90,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (!iterator.hasNext()) {
                         break;
                     }
-                    if (KotlinIntrinsics.areEqual(((Quote) iterator.next()).getId(), quote.getId())) {
+                    if (Intrinsics.areEqual(((Quote) iterator.next()).getId(), quote.getId())) {
                         res = 2131231175;
                         break;
                     }
@@ -106,11 +106,11 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent supplies layout params, and attachToRoot is false because RecyclerView
         // attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558497, parent, false);
-        KotlinIntrinsics.checkExpressionNotNull(view, "from(parent.context).inf\u2026out_quote, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026out_quote, parent, false)");
         return new QuoteViewHolder(view);
     }
 
@@ -131,19 +131,19 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public QuoteViewHolder(View itemView) {
             super(itemView);
             TextView textView = itemView.findViewById(2131362634);
-            KotlinIntrinsics.checkExpressionNotNull(textView, "itemView.quotesTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.quotesTextView");
             this.quoteText = textView;
             ImageView imageView = itemView.findViewById(2131362703);
-            KotlinIntrinsics.checkExpressionNotNull(imageView, "itemView.shareButton");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.shareButton");
             this.shareButton = imageView;
             AppCompatImageView appCompatImageView = itemView.findViewById(2131362143);
-            KotlinIntrinsics.checkExpressionNotNull(appCompatImageView, "itemView.favouriteButton");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "itemView.favouriteButton");
             this.favouriteButton = appCompatImageView;
             ImageView imageView2 = itemView.findViewById(2131362675);
-            KotlinIntrinsics.checkExpressionNotNull(imageView2, "itemView.saveButton");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "itemView.saveButton");
             this.saveButton = imageView2;
             FrameLayout frameLayout = itemView.findViewById(2131362627);
-            KotlinIntrinsics.checkExpressionNotNull(frameLayout, "itemView.quoteBitmapLayout");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "itemView.quoteBitmapLayout");
             this.bitmapLayout = frameLayout;
         }
 

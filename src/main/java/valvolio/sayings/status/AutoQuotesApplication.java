@@ -12,6 +12,9 @@ import analytics.PremiumHelper;
 
 import rate.PremiumIntent;
 
+import valvolio.sayings.status.ui.main.MainActivity;
+import valvolio.sayings.status.ui.onboarding.OnBoardingActivity;
+
 public final class AutoQuotesApplication extends MultiDexApplication {
 
     @Override
@@ -41,8 +44,8 @@ public final class AutoQuotesApplication extends MultiDexApplication {
         configBuilder.n(2131558436);
         configBuilder.i(2131558433);
         configBuilder.h(2131558434);
-        configBuilder.e();
-        configBuilder.d();
+        configBuilder.e(MainActivity.class);
+        configBuilder.d(OnBoardingActivity.class);
         configBuilder.a(adsConfiguration);
         configBuilder.p();
         PremiumHelperConfiguration.a_2.l(configBuilder);

@@ -78,6 +78,7 @@ public final class R {
         public static final int mbridge_video_common_alertview_feedback_rb_bg = 2131100330;
         public static final int mbridge_video_common_alertview_title_textcolor = 2131100331;
         public static final int mbridge_white = 2131100332;
+        public static final int netg = 2131099649;
     }
     public static final class dimen {
         public static final int mbridge_video_common_alertview_bg_padding = 2131165749;
@@ -91,6 +92,7 @@ public final class R {
         public static final int mbridge_video_common_alertview_contentview_maxwidth = 2131165757;
         public static final int mbridge_video_common_alertview_contentview_minwidth = 2131165758;
         public static final int mbridge_video_common_alertview_title_size = 2131165759;
+        public static final int list_spacing = 2131165325;
     }
     public static final class drawable {
         public static final int mbridge_banner_close = 2131231261;
@@ -228,6 +230,8 @@ public final class R {
         public static final int mbridge_video_common_full_star = 2131231393;
         public static final int mbridge_video_common_full_while_star = 2131231394;
         public static final int mbridge_video_common_half_star = 2131231395;
+        public static final int ic_heart_off = 2131231174;
+        public static final int ic_heart_on = 2131231175;
     }
     public static final class font {
     }
@@ -391,6 +395,57 @@ public final class R {
         public static final int mbridge_viewgroup_ctaroot = 2131362499;
         public static final int mbridge_windwv_close = 2131362500;
         public static final int mbridge_windwv_content_rl = 2131362501;
+        public static final int author_avatar = 2131361793;
+        public static final int avatarImage = 2131361794;
+        public static final int bottomNavigationView = 2131361795;
+        public static final int buttonLikeResult = 2131361796;
+        public static final int buttonNext = 2131361797;
+        public static final int buttonSaveResult = 2131361798;
+        public static final int buttonShareResult = 2131361799;
+        public static final int card_avatar = 2131361800;
+        public static final int categoryNameTextView = 2131361801;
+        public static final int categoryTitle = 2131361802;
+        public static final int componentImage = 2131361803;
+        public static final int componentText = 2131361804;
+        public static final int et_name = 2131361805;
+        public static final int et_quote = 2131361806;
+        public static final int favoriteEmptyLayout = 2131361807;
+        public static final int flexBoxVOTD = 2131361808;
+        public static final int form_layout_container = 2131361809;
+        public static final int imageViewFavorite = 2131361810;
+        public static final int imageViewSearch = 2131361811;
+        public static final int imageWatermark = 2131361812;
+        public static final int image_avatar = 2131361813;
+        public static final int main_container = 2131361814;
+        public static final int navigation_categories = 2131361815;
+        public static final int navigation_favorites = 2131361816;
+        public static final int navigation_quotes = 2131361817;
+        public static final int navigation_themes = 2131361818;
+        public static final int onboardingMessage = 2131361819;
+        public static final int onboardingTitle = 2131361820;
+        public static final int ph_ad_close_progress = 2131361821;
+        public static final int ph_ad_container = 2131361822;
+        public static final int progressBar = 2131361823;
+        public static final int quoteCaptureLayout = 2131361824;
+        public static final int quoteCardLayout = 2131361825;
+        public static final int recycle_quotes = 2131361826;
+        public static final int recyclerView = 2131361827;
+        public static final int rv = 2131361828;
+        public static final int shareImageTextView = 2131361829;
+        public static final int signatureLayout = 2131361830;
+        public static final int textViewSkip = 2131361831;
+        public static final int themeImage = 2131361832;
+        public static final int toolbar = 2131361833;
+        public static final int topAppBar = 2131361834;
+        public static final int viewPager = 2131361835;
+        public static final int wallpaper_text = 2131361836;
+        public static final int sharePhoto = 2131362000;
+        public static final int shareText = 2131362003;
+        public static final int favouriteButton = 2131362143;
+        public static final int quoteBitmapLayout = 2131362627;
+        public static final int quotesTextView = 2131362634;
+        public static final int saveButton = 2131362675;
+        public static final int shareButton = 2131362703;
     }
     public static final class integer {
     }
@@ -471,6 +526,21 @@ public final class R {
 
         public static final int mbridge_same_choice_one_layout_portrait = 2131558567;
 
+        public static final int activity_create_quote = 2131558401;
+        public static final int fragment_categories = 2131558402;
+        public static final int fragment_create_quote = 2131558403;
+        public static final int fragment_create_quote_result = 2131558404;
+        public static final int fragment_favorites = 2131558405;
+        public static final int fragment_onboarding_page = 2131558406;
+        public static final int fragment_quotes = 2131558407;
+        public static final int fragment_themes = 2131558408;
+        public static final int item_avatar = 2131558409;
+        public static final int item_category = 2131558410;
+        public static final int item_theme = 2131558411;
+        public static final int activity_main = 2131558431;
+        public static final int activity_onboarding = 2131558432;
+        public static final int dialog_share = 2131558473;
+        public static final int item_quote = 2131558497;
     }
     public static final class menu {
     }
@@ -501,6 +571,41 @@ public final class R {
         public static final int mbridge_reward_video_view_reward_time_complete = 2132017426;
         public static final int mbridge_reward_video_view_reward_time_left = 2132017427;
         public static final int mbridge_reward_viewed_text_str = 2132017428;
+        public static final int ads_banner_id = 2132017153;
+        public static final int ads_interstitial_id = 2132017154;
+        public static final int ads_native_id = 2132017155;
+        public static final int ads_rewarded_id = 2132017156;
+        public static final int app_name = 2132017157;
+        public static final int app_promotion = 2132017158;
+        public static final int cancel = 2132017159;
+        public static final int category_favorites = 2132017160;
+        public static final int create_quote_base_title = 2132017161;
+        public static final int create_quote_result_title = 2132017162;
+        public static final int default_signature = 2132017163;
+        public static final int default_sku = 2132017164;
+        public static final int favorites = 2132017165;
+        public static final int no_connection_message = 2132017166;
+        public static final int ok = 2132017167;
+        public static final int onboarding_message_1 = 2132017168;
+        public static final int onboarding_message_2 = 2132017169;
+        public static final int onboarding_message_3 = 2132017170;
+        public static final int onboarding_title_1 = 2132017171;
+        public static final int onboarding_title_2 = 2132017172;
+        public static final int onboarding_title_3 = 2132017173;
+        public static final int permission_settings_message = 2132017174;
+        public static final int permissions_required = 2132017175;
+        public static final int privacy_policy_url = 2132017176;
+        public static final int quote_author_name_separator = 2132017177;
+        public static final int rationale_permission = 2132017178;
+        public static final int retry = 2132017179;
+        public static final int share_button = 2132017180;
+        public static final int share_image_notice = 2132017181;
+        public static final int share_image_title = 2132017182;
+        public static final int share_message_ending = 2132017183;
+        public static final int share_text_promo = 2132017184;
+        public static final int share_text_separator = 2132017185;
+        public static final int status_saved_to_folder = 2132017186;
+        public static final int terms_url = 2132017187;
     }
     public static final class style {
         public static final int mbridge_common_activity_style = 2132083900;

@@ -24,13 +24,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 
 import app.analytics.dialogs.AnalyticsComponent
-import analytics.hasPermission
-import analytics.initializeAds
-import analytics.registerActivityCallbacks
-import analytics.requestPermissionWithDialogs
-import analytics.showAdFlow
+import app.analytics.dialogs.PermissionDialogs.hasPermission
+import app.analytics.dialogs.PermissionDialogs.runPendingAction
+import app.analytics.dialogs.PermissionDialogs.registerActivityCallbacks
+import app.analytics.dialogs.PermissionDialogs.requestPermissionWithDialogs
+import app.analytics.dialogs.PermissionDialogs.showAdFlow
 import app.avatars.AvatarType
-import sharedialog.CreateQuoteAdapter
+import app.sharedialog.SharePagerAdapter
 import app.sharedialog.CreateQuoteKeyListener
 import app.sharedialog.ShareDialog
 import app.sharedialog.ShareDialogCallback
@@ -43,7 +43,7 @@ import valvolio.sayings.status.model.Quote
 import valvolio.sayings.status.model.QuoteAuthor
 import valvolio.sayings.status.model.QuoteCategory
 
-import result.CreateQuoteResultFragment
+import createresult.CreateQuoteResultFragment
 
 import java.io.File
 import java.io.FileOutputStream
@@ -72,7 +72,7 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     supportActionBar?.title = getString(R.string.create_quote_base_title)
 
-    val sectionsPagerAdapter = CreateQuoteAdapter(supportFragmentManager)
+    val sectionsPagerAdapter = SharePagerAdapter(supportFragmentManager)
     findViewById<ViewPager>(R.id.viewPager).adapter = sectionsPagerAdapter
     // A limit equal to the page count keeps every page's fragment created, so the result page can
     // be filled before it is shown.
@@ -104,7 +104,7 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
     setLoading(false)
 
     findViewById<ViewPager>(R.id.viewPager).currentItem++
-    val result = (findViewById<ViewPager>(R.id.viewPager).adapter as CreateQuoteAdapter).fragments[1] as CreateQuoteResultFragment
+    val result = (findViewById<ViewPager>(R.id.viewPager).adapter as SharePagerAdapter).fragments[1] as CreateQuoteResultFragment
 
     showAdFlow(result.activity as AppCompatActivity?, 500)
 
@@ -222,7 +222,7 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
       type = "text/plain"
     }
 
-    initializeAds()
+    runPendingAction()
 
     val shareIntent = Intent.createChooser(sendIntent, null)
     startActivity(shareIntent)
@@ -380,7 +380,7 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
         null
       )
     val bmpUri = Uri.parse(pathOfBmp)
-    initializeAds()
+    runPendingAction()
 
     val shareIntent = Intent().apply {
       action = Intent.ACTION_SEND

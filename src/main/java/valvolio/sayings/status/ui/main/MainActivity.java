@@ -1,5 +1,6 @@
 package valvolio.sayings.status.ui.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -15,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zipoapps.permissions.PermissionRequester;
 
 import valvolio.sayings.status.R;
+import valvolio.sayings.status.ui.create.CreateQuoteActivity;
 
 import analytics.PremiumHelper;
 import analytics.RateFlow;
@@ -110,10 +112,10 @@ public final class MainActivity extends AppCompatActivity {
         setContentView(2131558431);
 
         AppCompatImageView searchButton = (AppCompatImageView) findViewCached(R.id.imageViewSearch);
-        searchButton.setOnClickListener(new androidx.navigation.b_2(this, 2));
+        searchButton.setOnClickListener(view -> startActivity(new Intent(this, CreateQuoteActivity.class)));
 
         AppCompatImageView favoriteButton = (AppCompatImageView) findViewCached(R.id.imageViewFavorite);
-        favoriteButton.setOnClickListener(new com.google.android.material.textfield.l_2(this, 2));
+        favoriteButton.setOnClickListener(view -> ((BottomNavigationView) findViewCached(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_favorites));
 
         setSupportActionBar((Toolbar) findViewCached(R.id.topAppBar));
 

@@ -22,7 +22,7 @@ import intro.OnBoardingPresenter;
 import intro.SkipClickListener;
 import intro.OnBoardingPagerAdapter;
 
-import clicks.ClickBinder;
+import extensions.ExtensionsKt;
 
 public final class OnBoardingActivity extends AppCompatActivity implements OnBoardingView {
 
@@ -46,7 +46,7 @@ public final class OnBoardingActivity extends AppCompatActivity implements OnBoa
         ((ViewPager) findViewCached(R.id.viewPager)).setOffscreenPageLimit(onBoardingPagerAdapter.getCount());
         ((ViewPager) findViewCached(R.id.viewPager)).setOnTouchListener(OnBoardingPresenter.INSTANCE);
         TextView textView = (TextView) findViewCached(R.id.textViewSkip);
-        ClickBinder.bind(textView, new SkipClickListener(this));
+        ExtensionsKt.setDebouncingOnClickListener(textView, new SkipClickListener(this));
     }
 
     /**

@@ -3,6 +3,7 @@ package valvolio.sayings.status.ui.splash
 import app.ads.exit.ExitAdClickListener
 import android.annotation.SuppressLint
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import valvolio.cache.CategoryListToken
@@ -18,7 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import premium.PremiumResult
-import repository.QuoteRepository
+import valvolio.data.QuoteRepository
+import app.quotes.splash.loadQuotes
 import app.quotes.splash.QuoteNameComparator
 import splashtasks.QuoteSnackbarCallback
 
@@ -29,12 +31,9 @@ class SplashActivity : PHSplashActivity() {
 
     override fun p(result: PremiumResult<Unit>) {
 
-        // Starts on IO but switches straight to Main, because the check may build a snackbar.
+        // Loads the quotes on IO; the check that may build a snackbar runs on Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            // Checks the loaded quotes on the main thread
-            withContext(Dispatchers.Main) {
-                checkCategoriesOrRetry(result)
-            }
+            loadQuotes(result)
         }
     }
 
@@ -42,24 +41,24 @@ class SplashActivity : PHSplashActivity() {
     /**
      * Without quotes the user stays on an indefinite snackbar and categories are never fetched.
      */
-    private fun checkCategoriesOrRetry(result: PremiumResult<Unit>) {
+    fun checkCategoriesOrRetry(result: PremiumResult<Unit>) {
 
         if (QuoteStore.getQuotes(this).isNullOrEmpty()) {
 
-            val snackbar = Snackbar.k(findViewById<View>(android.R.id.content).rootView)
-            snackbar.e = Snackbar.LENGTH_INDEFINITE
-            snackbar.l(ExitAdClickListener(this, result, 1))
+            val snackbar = Snackbar.make(findViewById<View>(android.R.id.content).rootView, R.string.no_connection_message, Snackbar.LENGTH_INDEFINITE)
+            snackbar.duration = Snackbar.LENGTH_INDEFINITE
+            snackbar.setAction(R.string.retry, ExitAdClickListener(this, result, 1))
             val color = ResourcesCompat.getColor(resources, R.color.netg, null)
-            val snackbarView = snackbar.c
+            val snackbarView = snackbar.view as ViewGroup
             val textView = (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
             textView.setTextColor(color)
-            snackbar.m()
+            snackbar.show()
         } else{
             loadCategories(result)
         }
     }
 
-    private fun loadCategories(result: PremiumResult<Unit>){
+    fun loadCategories(result: PremiumResult<Unit>){
 
         // Fetches the categories in the background, then continues on the main thread
         lifecycleScope.launch(Dispatchers.IO) {
@@ -80,7 +79,7 @@ class SplashActivity : PHSplashActivity() {
                     // the favorites entry.
                     QuoteStore.categories = addFavoritesCategory(updatedCategories.toMutableList())
 
-                    val json = Gson().toJson(QuoteStore.categories, CategoryListToken().b)
+                    val json = Gson().toJson(QuoteStore.categories, CategoryListToken().type)
                     PreferencesHolder.getInstance(this@SplashActivity).preferences.edit()
                         .putString("categories", json).apply()
 
@@ -115,14 +114,14 @@ class SplashActivity : PHSplashActivity() {
     private fun proceedIfCategoriesLoaded(result: PremiumResult<Unit>) {
 
         if (QuoteStore.getCategories(this).isNullOrEmpty()) {
-            val snackbar = Snackbar.k(findViewById<View>(android.R.id.content).rootView)
-            snackbar.e = Snackbar.LENGTH_INDEFINITE
-            snackbar.l(QuoteSnackbarCallback(this, result))
+            val snackbar = Snackbar.make(findViewById<View>(android.R.id.content).rootView, R.string.no_connection_message, Snackbar.LENGTH_INDEFINITE)
+            snackbar.duration = Snackbar.LENGTH_INDEFINITE
+            snackbar.setAction(R.string.retry, QuoteSnackbarCallback(this, result))
             val color = ResourcesCompat.getColor(resources, R.color.netg, null)
-            val snackbarView = snackbar.c
+            val snackbarView = snackbar.view as ViewGroup
             val textView = (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
             textView.setTextColor(color)
-            snackbar.m()
+            snackbar.show()
         }
         else{
 

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics.dialogs.PermissionDialogs
+import app.quotes.ui.QuoteSpacingDecoration
 import valvolio.cache.QuoteStore
 import categorylist.CategoryAdapter
 import categorylist.CategoryClickListener
-import categorylist.CategorySpacingDecoration
 import valvolio.sayings.status.R
 import valvolio.sayings.status.model.QuoteCategory
 import valvolio.sayings.status.ui.main.MainActivity
@@ -65,7 +65,7 @@ class CategoriesFragment : Fragment(), CategoryClickListener {
       this.adapter = CategoryAdapter(this, this.categories!!)
       votdFlex.setHasFixedSize(true)
       votdFlex.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-      votdFlex.addItemDecoration(CategorySpacingDecoration(activity))
+      votdFlex.addItemDecoration(QuoteSpacingDecoration(activity))
       votdFlex.adapter = adapter
       votdFlex.visibility = View.VISIBLE
     } catch (nsp: NullPointerException) {

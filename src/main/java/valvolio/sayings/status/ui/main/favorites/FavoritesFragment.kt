@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.core.d_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -28,8 +27,9 @@ import app.quotes.ui.QuoteActionListener
 import app.quotes.ui.QuoteSpacingDecoration
 import app.quotes.ui.QuotesAdapter
 import app.quotes.ui.ShareDialog
-import sharing.ShareDialogKeyListener
-import tasks.DelayedTextRefresh
+import app.quotes.ui.ShareDialogKeyListener
+import app.quotes.ui.saveQuoteCard
+import app.quotes.ui.shareQuoteCard
 
 class FavoritesFragment : Fragment(), QuoteActionListener {
   /**
@@ -93,7 +93,7 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
         PermissionDialogs.requestPermissionWithDialogs(
             mainActivity,
             mainActivity.permissionRequester,
-            onPermissionGranted = { showQuoteForSave() })
+            { showQuoteForSave() })
       }
     }
   }
@@ -118,7 +118,7 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
         PermissionDialogs.requestPermissionWithDialogs(
             mainActivity,
             mainActivity.permissionRequester,
-            onPermissionGranted = { showQuoteForShare() })
+            { showQuoteForShare() })
       }
     }
   }
@@ -127,19 +127,19 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
     // Checks run from the highest threshold down, so each branch covers one band. For example, 301
     // or more gives 13sp, 251 to 300 gives 14sp, 101 to 150 gives 17sp, and 100 or less gives
     // 19sp.
-    if (d_2.a(selectedQuote) > 300) {
+    if (selectedQuote!!.text.length > 300) {
         (getCachedView(R.id.shareImageTextView) as TextView?)!!
             .setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-    } else if (d_2.a(selectedQuote) > 250) {
+    } else if (selectedQuote!!.text.length > 250) {
         (getCachedView(R.id.shareImageTextView) as TextView?)!!
             .setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-    } else if (d_2.a(selectedQuote) > 200) {
+    } else if (selectedQuote!!.text.length > 200) {
         (getCachedView(R.id.shareImageTextView) as TextView?)!!
             .setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-    } else if (d_2.a(selectedQuote) > 150) {
+    } else if (selectedQuote!!.text.length > 150) {
         (getCachedView(R.id.shareImageTextView) as TextView?)!!
             .setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-    } else if (d_2.a(selectedQuote) > 100) {
+    } else if (selectedQuote!!.text.length > 100) {
         (getCachedView(R.id.shareImageTextView) as TextView?)!!
             .setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
     } else {
@@ -155,26 +155,26 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
     val handler = Handler()
     // Posted rather than run inline. It runs 500 ms later on this thread's looper, after the new
     // size and text are set.
-    handler.postDelayed(DelayedTextRefresh(this, 2), 500)
+    handler.postDelayed({ saveQuoteImage() }, 500)
   }
 
   /**
    * Same sizing bands and text as showQuoteForSave; only the posted task differs.
    */
   fun showQuoteForShare() {
-    if (d_2.a(selectedQuote) > 300) {
+    if (selectedQuote!!.text.length > 300) {
         (getCachedView(R.id.shareImageTextView) as TextView?)!!
             .setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-    } else if (d_2.a(selectedQuote) > 250) {
+    } else if (selectedQuote!!.text.length > 250) {
         (getCachedView(R.id.shareImageTextView) as TextView?)!!
             .setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-    } else if (d_2.a(selectedQuote) > 200) {
+    } else if (selectedQuote!!.text.length > 200) {
         (getCachedView(R.id.shareImageTextView) as TextView?)!!
             .setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-    } else if (d_2.a(selectedQuote) > 150) {
+    } else if (selectedQuote!!.text.length > 150) {
         (getCachedView(R.id.shareImageTextView) as TextView?)!!
             .setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-    } else if (d_2.a(selectedQuote) > 100) {
+    } else if (selectedQuote!!.text.length > 100) {
         (getCachedView(R.id.shareImageTextView) as TextView?)!!
             .setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
     } else {
@@ -188,7 +188,7 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
             selectedQuote!!.text
         }
     val handler = Handler()
-    handler.postDelayed(androidx.core.widget.c_2(this, 4), 500)
+    handler.postDelayed({ shareQuoteImage() }, 500)
   }
 
   override fun onShareTextClicked() {
@@ -207,7 +207,7 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
       sendIntent.action = Intent.ACTION_SEND
       sendIntent.putExtra(Intent.EXTRA_TEXT, stringBuilder.toString())
       sendIntent.type = "text/plain"
-      PermissionDialogs.initializeAds()
+      PermissionDialogs.runPendingAction()
       // The chooser lets the user pick the target app for the plain-text intent.
       startActivity(Intent.createChooser(sendIntent, getString(R.string.share_image_notice)))
     }
@@ -225,6 +225,10 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
     }
     return view
   }
+
+  fun shareQuoteImage() = shareQuoteCard()
+
+  fun saveQuoteImage() = saveQuoteCard(buildImageContentValues())
 
   fun buildImageContentValues(): ContentValues {
     val values = ContentValues()

@@ -46,7 +46,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import data.QuoteRepository
+import valvolio.data.QuoteRepository
+import app.quotes.ui.saveQuoteCard
+import app.quotes.ui.shareQuoteCard
 
 class QuotesFragment : Fragment(), QuoteActionListener {
 
@@ -63,8 +65,8 @@ class QuotesFragment : Fragment(), QuoteActionListener {
             // stored quotes.
             try {
                 // pick one of the category's files at random
-                val result = QuoteRepository.getQuoteSource()
-                    .loadQuotes("${category.name}_${(1..category.fileCount).random()}.json")
+                val result = QuoteRepository.getSource()
+                    .load("${category.name}_${(1..category.fileCount).random()}.json")
                 val resultNames = result.map { it.category.name }
                 Log.d("category",resultNames.toString())
                 if (result.isNotEmpty()) {
@@ -105,14 +107,14 @@ class QuotesFragment : Fragment(), QuoteActionListener {
 
             // An unset flag is stored as false first, so the check below always reads a definite
             // value.
-            if (QuoteStore.getShouldRefreshQuotes() == null) {
-                QuoteStore.setShouldRefreshQuotes(false)
+            if (QuoteStore.initialized == null) {
+                QuoteStore.initialized = false
             }
-            if (QuoteStore.getShouldRefreshQuotes()) {
+            if (QuoteStore.initialized) {
 
                 // The flag is cleared before loading, so later resumes do not reload until it is
                 // set again.
-                QuoteStore.setShouldRefreshQuotes(false)
+                QuoteStore.initialized = false
                 (activity as MainActivity).showProgress(true)
 
                 val category = QuoteStore.getCurrentCategory(context)
@@ -195,7 +197,7 @@ class QuotesFragment : Fragment(), QuoteActionListener {
         val btnCategory = requireView().findViewById<Button>(R.id.categoryNameTextView)
         btnCategory.setDebouncingOnClickListener {
             AnalyticsComponent.logContentSelect(activity, "ui_action", "categories_button", null)
-            (activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottom_navigation)
+            (activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottomNavigationView)
                 .selectedItemId = R.id.navigation_categories
         }
     }
@@ -213,10 +215,10 @@ class QuotesFragment : Fragment(), QuoteActionListener {
         AnalyticsComponent.logContentSelect(context, "ui_action", "save_quote", null)
 
         (activity as MainActivity?)?.let { mainActivity ->
-            if (PermissionDialogs.hasPermissions(mainActivity, mainActivity.permissions)) {
+            if (PermissionDialogs.hasPermission(mainActivity, mainActivity.storagePermission)) {
                 renderQuoteDelayed()
             } else {
-                PermissionDialogs.requestPermissions(mainActivity, mainActivity.permissionRequester) {
+                PermissionDialogs.requestPermissionWithDialogs(mainActivity, mainActivity.permissionRequester) {
                     renderQuoteDelayed()
                 }
             }
@@ -263,10 +265,10 @@ class QuotesFragment : Fragment(), QuoteActionListener {
      */
     override fun onDismissed() {
         (activity as MainActivity?)?.let { mainActivity ->
-            if (PermissionDialogs.hasPermissions(mainActivity, mainActivity.permissions)) {
+            if (PermissionDialogs.hasPermission(mainActivity, mainActivity.storagePermission)) {
                 renderQuote()
             } else {
-                PermissionDialogs.requestPermissions(mainActivity, mainActivity.permissionRequester) {
+                PermissionDialogs.requestPermissionWithDialogs(mainActivity, mainActivity.permissionRequester) {
                     renderQuote()
                 }
             }
@@ -342,7 +344,7 @@ class QuotesFragment : Fragment(), QuoteActionListener {
             sendIntent.action = Intent.ACTION_SEND
             sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody.toString())
             sendIntent.type = "text/plain"
-            PermissionDialogs.initializeAds()
+            PermissionDialogs.runPendingAction()
             startActivity(Intent.createChooser(sendIntent, getString(R.string.share_button)))
         }
     }
@@ -350,6 +352,10 @@ class QuotesFragment : Fragment(), QuoteActionListener {
     companion object {
         const val NO_OFFSET = 0
     }
+
+    private fun shareQuoteImage() = shareQuoteCard()
+
+    private fun saveQuoteImage() = saveQuoteCard(buildImageContentValues())
 
     fun buildImageContentValues(): ContentValues {
         val values = ContentValues()

@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.avatars.AvatarType
+import app.quotes.ui.QuoteSpacingDecoration
 import valvolio.cache.PreferencesHolder
 import valvolio.cache.QuoteStore
 import valvolio.sayings.status.R
 import valvolio.sayings.status.ui.main.MainActivity
 import app.analytics.dialogs.PermissionDialogs
-import themelist.SpacingItemDecoration
 import themelist.ThemeSelectionListener
 import themelist.ThemesAdapter
 
@@ -70,7 +70,7 @@ class ThemesFragment
             diContainer.setHasFixedSize(true)
             // Two columns laid out vertically with staggered item heights.
             diContainer.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            diContainer.addItemDecoration(SpacingItemDecoration(activity))
+            diContainer.addItemDecoration(QuoteSpacingDecoration(activity))
 
             diContainer.adapter = adapter
             diContainer.visibility = View.VISIBLE

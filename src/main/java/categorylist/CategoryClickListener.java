@@ -1,0 +1,5 @@
+package categorylist;
+
+public interface CategoryClickListener {
+    void onCategorySelected(int position);
+}

@@ -1,0 +1,5 @@
+package themelist;
+
+public interface ThemeSelectionListener {
+    void onThemeSelected(int theme);
+}
