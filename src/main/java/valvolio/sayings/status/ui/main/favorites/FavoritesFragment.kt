@@ -62,6 +62,7 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
         }
         currentQuotes.removeAt(position)
         QuoteStore.saveFavorites(context, currentQuotes)
+        quotes?.removeAll { it.id == quote.id }
       }
         AnalyticsComponent.logContentSelect(
             context, "ui_action", "unlike_quote", null)

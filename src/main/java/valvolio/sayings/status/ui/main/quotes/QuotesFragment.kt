@@ -81,6 +81,7 @@ class QuotesFragment : Fragment(), QuoteActionListener {
                 } else {
                     // An empty result keeps the view populated from the stored quotes instead.
                     withContext(Dispatchers.Main) {
+                        quotes?.clear()
                         quotes?.addAll(QuoteStore.getQuotes(activity))
                         refreshList()
                     }
@@ -89,6 +90,7 @@ class QuotesFragment : Fragment(), QuoteActionListener {
                 // Every Throwable from picking or loading the file ends in the same fallback,
                 // shown on the main thread.
                 withContext(Dispatchers.Main) {
+                    quotes?.clear()
                     quotes?.addAll(QuoteStore.getQuotes(activity))
                     refreshList()
                 }
