@@ -402,7 +402,6 @@ public final class R {
         public static final int buttonNext = 2131361797;
         public static final int buttonSaveResult = 2131361798;
         public static final int buttonShareResult = 2131361799;
-        public static final int card_avatar = 2131361800;
         public static final int categoryNameTextView = 2131361801;
         public static final int categoryTitle = 2131361802;
         public static final int componentImage = 2131361803;
