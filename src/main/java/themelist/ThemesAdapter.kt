@@ -11,7 +11,7 @@ import valvolio.sayings.status.R
 /**
  * One thumbnail a theme; a tap reports the theme's position.
  */
-class ThemesAdapter(private val listener: ThemeSelectionListener, private val themes: ArrayList<AvatarType>) :
+open class ThemesAdapter(private val listener: ThemeSelectionListener, private val themes: ArrayList<AvatarType>) :
     RecyclerView.Adapter<ThemesAdapter.ThemeViewHolder>() {
 
     class ThemeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -396,7 +396,6 @@ public final class R {
         public static final int mbridge_windwv_close = 2131362500;
         public static final int mbridge_windwv_content_rl = 2131362501;
         public static final int author_avatar = 2131361793;
-        public static final int avatarImage = 2131361794;
         public static final int bottomNavigationView = 2131361795;
         public static final int buttonLikeResult = 2131361796;
         public static final int buttonNext = 2131361797;
@@ -533,7 +532,6 @@ public final class R {
         public static final int fragment_onboarding_page = 2131558406;
         public static final int fragment_quotes = 2131558407;
         public static final int fragment_themes = 2131558408;
-        public static final int item_avatar = 2131558409;
         public static final int item_category = 2131558410;
         public static final int item_theme = 2131558411;
         public static final int activity_main = 2131558431;
