@@ -485,10 +485,10 @@ public final class CryptoUtils
     try {
       KeysetProto keyset = KeysetProto.parseFrom(src, ProtoRegistry.empty());
       for (KeysetEntry key : (List<KeysetEntry>) keyset.getKeys()) {
-        // Any key with material type value 2, 3 or 4 rejects the whole keyset.
-        if (key.getKeyData().getMaterialTypeValue() == 2
-            || key.getKeyData().getMaterialTypeValue() == 3
-            || key.getKeyData().getMaterialTypeValue() == 4) {
+        // A key with material type 0, 1 or 2 (unknown, symmetric, private) rejects the keyset.
+        if (key.getKeyData().getMaterialTypeValue() == 0
+            || key.getKeyData().getMaterialTypeValue() == 1
+            || key.getKeyData().getMaterialTypeValue() == 2) {
           throw new GeneralSecurityException("keyset contains secret key material");
         }
       }

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's ad formats.
+package app.ads;
+
+public enum AdKind {
+  AppOpen
+}

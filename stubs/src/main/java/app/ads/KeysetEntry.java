@@ -1,0 +1,33 @@
+// Stand-in for the ad SDK's copy of Tink's keyset entry; hands on to Tink's Keyset.Key proto.
+package app.ads;
+
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.Keyset;
+
+public final class KeysetEntry {
+
+  public final Keyset.Key key;
+
+  public KeysetEntry(Keyset.Key key) {
+    this.key = key;
+  }
+
+  public Data getKeyData() {
+    return new Data(key.getKeyData());
+  }
+
+  /** The key's data. */
+  public static final class Data {
+
+    public final KeyData keyData;
+
+    public Data(KeyData keyData) {
+      this.keyData = keyData;
+    }
+
+    /** Tink's KeyMaterialType number. */
+    public int getMaterialTypeValue() {
+      return keyData.getKeyMaterialTypeValue();
+    }
+  }
+}
