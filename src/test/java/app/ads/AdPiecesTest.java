@@ -47,7 +47,8 @@ public class AdPiecesTest {
     JSONObject ids =
         new JSONObject(
             "{banner: [7, {including: ['https://a\\\\.com/'], excluding: ['https://a\\\\.com/x'],"
-                + " effective_ad_unit_id: first}, {including: ['(', 'HTTPS://A'], effective_ad_unit_id: second}]}");
+                + " effective_ad_unit_id: first},"
+                + " {including: ['(', 'HTTPS://A'], effective_ad_unit_id: second}]}");
     assertEquals("first", CryptoUtils.findEffectiveAdUnitId(ids, "https://a.com/page", "banner"));
     assertEquals("", CryptoUtils.findEffectiveAdUnitId(ids, "see https://a.com/", "banner"));
     assertEquals("", CryptoUtils.findEffectiveAdUnitId(ids, "https://a.com/x", "banner"));
@@ -64,7 +65,8 @@ public class AdPiecesTest {
   @Test
   public void getSignals() throws Exception {
     ListeningExecutorService fetcher =
-        MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor(r -> new Thread(r, "fetcher")));
+        MoreExecutors.listeningDecorator(
+            Executors.newSingleThreadExecutor(r -> new Thread(r, "fetcher")));
     CountDownLatch released = new CountDownLatch(4);
     SignalCollector collector =
         new SignalCollector(fetcher, MoreExecutors.directExecutor()) {
@@ -101,7 +103,8 @@ public class AdPiecesTest {
     assertEquals("request for fast on fetcher", loader.getSignals(new zzcbc("fast")).get());
     f1.Config.INSTANCE.flags.set.put(Flags.TIMEOUT_ENABLED, true);
     f1.Config.INSTANCE.flags.set.put(Flags.TIMEOUT_SECONDS, 1);
-    assertSame(SignalFetcher.emptyResult(), loader.getSignals(new zzcbc("slow")).get(2, TimeUnit.SECONDS));
+    SignalFuture slow = loader.getSignals(new zzcbc("slow"));
+    assertSame(SignalFetcher.emptyResult(), slow.get(2, TimeUnit.SECONDS));
     assertTrue(released.await(5, TimeUnit.SECONDS));
   }
 

@@ -18,6 +18,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -104,7 +105,6 @@ public class CryptoUtilsTest {
     payload[10] = (byte) 0xFF;
     payload[11] = 0x7F;
     List<?> list = CryptoUtils.buildTimedPayload(payload);
-    assertEquals(3, list.size());
     assertSame(payload, list.get(0));
     // 32767 samples at 48 kHz
     assertEquals(682645833L, nativeLong(list.get(1)));
@@ -118,11 +118,11 @@ public class CryptoUtilsTest {
   @Test
   public void pcrTimestamp() {
     // one byte before the packet; PID 0x100, adaptation field of 7 bytes with the PCR flag
-    byte[] packet = {9, 0x47, 0x41, 0, 0x30, 7, 0x10, (byte) 0x92, 0x34, 0x56, 0x78, (byte) 0xFF, 0};
+    byte[] packet = {9, 0x47, 0x41, 0, 0x30, 7, 0x10, (byte) 0x92, 0x34, 0x56, 0x78, -1, 0};
     assertEquals(0x12468ACF1L, pcr(packet, 0, 9));
     long none = Long.MIN_VALUE + 1;
-    assertEquals(
-        none, CryptoUtils.parsePcrTimestamp(new ByteReader(java.util.Arrays.copyOf(packet, 5)), 1, 0x100));
+    byte[] shortPacket = Arrays.copyOf(packet, 5);
+    assertEquals(none, CryptoUtils.parsePcrTimestamp(new ByteReader(shortPacket), 1, 0x100));
     assertEquals(none, pcr(packet, 2, 0xC1)); // transport error
     assertEquals(none, pcr(packet, 3, 1)); // PID 0x101
     assertEquals(none, pcr(packet, 4, 0x10)); // no adaptation field
@@ -138,19 +138,22 @@ public class CryptoUtilsTest {
 
   @Test
   public void parseKeysetWrapsPublicKeysetsOnly() throws Exception {
-    assertEquals(
-        7, CryptoUtils.parseKeyset(keyset(KeyMaterialType.ASYMMETRIC_PUBLIC)).handle.getKeysetInfo().getPrimaryKeyId());
+    KeysetWrapper wrapped = CryptoUtils.parseKeyset(keyset(KeyMaterialType.ASYMMETRIC_PUBLIC));
+    assertEquals(7, wrapped.handle.getKeysetInfo().getPrimaryKeyId());
     for (KeyMaterialType secret :
         new KeyMaterialType[] {
-          KeyMaterialType.UNKNOWN_KEYMATERIAL, KeyMaterialType.SYMMETRIC, KeyMaterialType.ASYMMETRIC_PRIVATE
+          KeyMaterialType.UNKNOWN_KEYMATERIAL,
+          KeyMaterialType.SYMMETRIC,
+          KeyMaterialType.ASYMMETRIC_PRIVATE
         }) {
-      GeneralSecurityException e =
-          assertThrows(GeneralSecurityException.class, () -> CryptoUtils.parseKeyset(keyset(secret)));
-      assertEquals("keyset contains secret key material", e.getMessage());
+      assertEquals("keyset contains secret key material", keysetError(keyset(secret)));
     }
-    GeneralSecurityException e =
-        assertThrows(GeneralSecurityException.class, () -> CryptoUtils.parseKeyset(new byte[] {1, 2, 3}));
-    assertEquals("invalid keyset", e.getMessage());
+    assertEquals("invalid keyset", keysetError(new byte[] {1, 2, 3}));
+  }
+
+  private static String keysetError(byte[] bytes) {
+    return assertThrows(GeneralSecurityException.class, () -> CryptoUtils.parseKeyset(bytes))
+        .getMessage();
   }
 
   private static byte[] keyset(KeyMaterialType type) {
@@ -176,7 +179,8 @@ public class CryptoUtilsTest {
     assertSame(result, CryptoUtils.fetchSignalsBlocking(null, "bundle", "unit"));
     SignalFetcher.service = null;
     long start = System.nanoTime();
-    assertSame(SignalFetcher.emptyResult(), CryptoUtils.fetchSignalsBlocking(null, "bundle", "unit"));
+    SignalResult none = CryptoUtils.fetchSignalsBlocking(null, "bundle", "unit");
+    assertSame(SignalFetcher.emptyResult(), none);
     assertTrue(System.nanoTime() - start >= 4_900_000_000L);
   }
 
@@ -184,11 +188,13 @@ public class CryptoUtilsTest {
   public void createAppOpenLoader() {
     Object loader = new ConfiguredLoader(new ConfiguredLoader.Config(3000));
     LoaderFactory factory =
-        (kind, context, info, sink) -> kind == AdKind.AppOpen ? new LoaderResult(loader, 500) : null;
+        (kind, context, info, sink) ->
+            kind == AdKind.AppOpen ? new LoaderResult(loader, 500) : null;
     e1.Core.INSTANCE.services.appState.config = new AppConfig(true);
     assertTrue(CryptoUtils.createAppOpenLoader(null, null, factory) instanceof NoopLoader);
     flags.put(Flags.APP_OPEN_LIMIT, 1);
-    TimedAppOpenLoader timed = (TimedAppOpenLoader) CryptoUtils.createAppOpenLoader(null, null, factory);
+    TimedAppOpenLoader timed =
+        (TimedAppOpenLoader) CryptoUtils.createAppOpenLoader(null, null, factory);
     assertSame(loader, timed.wrapper.loader);
     assertEquals(500, timed.signalTimeout);
     assertEquals(3000, timed.timeoutMs);

@@ -5,7 +5,8 @@ import java.math.BigInteger;
 
 public final class CurveMath {
 
-  private static final BigInteger P = BigInteger.ONE.shiftLeft(255).subtract(BigInteger.valueOf(19));
+  private static final BigInteger P =
+      BigInteger.ONE.shiftLeft(255).subtract(BigInteger.valueOf(19));
 
   /**
    * The public values, top bit clear, whose product with any clamped key falls in a small

@@ -21,7 +21,8 @@ public final class FutureUtils {
     return new SignalFuture(Futures.catchingAsync(input, exceptionType, fallback, executor));
   }
 
-  public static SignalFuture transform(ListenableFuture input, Function function, Executor executor) {
+  public static SignalFuture transform(
+      ListenableFuture input, Function function, Executor executor) {
     return new SignalFuture(Futures.transform(input, function, executor));
   }
 
@@ -30,7 +31,8 @@ public final class FutureUtils {
     return new SignalFuture(Futures.withTimeout(input, time, unit, scheduler));
   }
 
-  public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
+  public static void addCallback(
+      ListenableFuture future, FutureCallback callback, Executor executor) {
     Futures.addCallback(future, callback, executor);
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's answer to a request that gave no result: the collector's fallback signals.
+// Stand-in for the ad SDK's answer to a request that gave no result: the collector's fallback.
 package app.ads;
 
 import com.google.android.gms.internal.ads.zzcbc;

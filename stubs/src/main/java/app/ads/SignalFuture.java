@@ -4,7 +4,8 @@ package app.ads;
 import com.google.common.util.concurrent.ForwardingListenableFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class SignalFuture extends ForwardingListenableFuture.SimpleForwardingListenableFuture<Object> {
+public final class SignalFuture
+    extends ForwardingListenableFuture.SimpleForwardingListenableFuture<Object> {
 
   @SuppressWarnings("unchecked")
   public SignalFuture(ListenableFuture<?> delegate) {

@@ -12,7 +12,11 @@ public final class TimedAppOpenLoader implements AppOpenLoader {
   public final Executor executor;
 
   public TimedAppOpenLoader(
-      LoaderGate gate, LoaderWrapper wrapper, long signalTimeout, long timeoutMs, Executor executor) {
+      LoaderGate gate,
+      LoaderWrapper wrapper,
+      long signalTimeout,
+      long timeoutMs,
+      Executor executor) {
     this.gate = gate;
     this.wrapper = wrapper;
     this.signalTimeout = signalTimeout;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's mapper of a signal timeout: no signals came in time, so the empty result.
+// Stand-in for the ad SDK's mapper of a signal timeout: no signals in time give the empty result.
 package app.ads;
 
 import com.google.common.util.concurrent.AsyncFunction;

@@ -51,14 +51,14 @@ public final class i0_2 {
     }
   }
 
-  /** Folds limbs 10 to 18 into limbs 0 to 8: limb i + 10 stands 2^255 above limb i, and 2^255 = 19. */
+  /** Folds limbs 10 to 18 into 0 to 8: limb i + 10 stands 2^255 above limb i, and 2^255 = 19. */
   public static void w(long[] out) {
     for (int i = 0; i < 9; i++) {
       out[i] += 19 * out[i + 10];
     }
   }
 
-  /** Carries limbs 0 to 9 back to their widths; what leaves limb 9 comes back into limb 0 times 19. */
+  /** Carries limbs 0 to 9 back to their widths; what leaves limb 9 comes into limb 0 times 19. */
   public static void v(long[] out) {
     long top = carry(out);
     out[0] += 19 * top;
