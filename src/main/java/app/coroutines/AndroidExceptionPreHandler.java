@@ -2,15 +2,16 @@ package app.coroutines;
 
 import android.os.Build;
 
-import app.concurrent.ExceptionHandler;
-import app.context.BaseContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 public final class AndroidExceptionPreHandler
-       extends BaseContextElement implements ExceptionHandler
+       extends AbstractCoroutineContextElement implements CoroutineExceptionHandler
 {
 	/**
 	 * Holding this means the lookup has not run yet. After it runs, the field holds the Method or
@@ -19,7 +20,7 @@ public final class AndroidExceptionPreHandler
 	private volatile Object _preHandler = this;
 
 
-	public final void handleException(Throwable exception) throws IllegalAccessException, InvocationTargetException
+	public final void handleException(CoroutineContext context, Throwable exception)
 	{
 		// Only API 26-27: look up the hidden pre-handler reflectively (cached) and pass the exception to it.
 		if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
@@ -44,8 +45,13 @@ public final class AndroidExceptionPreHandler
 			else
 				method = (Method) preHandlerMethod;
 			Object preHandler_ = null;
-			if (method != null)
-				preHandler_ = method.invoke(null);
+			if (method != null) {
+				try {
+					preHandler_ = method.invoke(null);
+				} catch (IllegalAccessException | InvocationTargetException e) {
+					throw new RuntimeException(e);
+				}
+			}
 			// A missing method or a result that is not a handler means the exception is not
 			// forwarded.
 			Thread.UncaughtExceptionHandler preHandler = (preHandler_ instanceof Thread.UncaughtExceptionHandler) ? (Thread.UncaughtExceptionHandler) preHandler_ : null;
@@ -57,6 +63,6 @@ public final class AndroidExceptionPreHandler
 
 	public AndroidExceptionPreHandler()
 	{
-		super(ExceptionHandler.HandlerKey.INSTANCE);
+		super(CoroutineExceptionHandler.Key);
 	}
 }

@@ -1,19 +1,19 @@
 package app.coroutines;
 
-import app.concurrent.DelaySupport;
-import app.concurrent.Disposable;
-import app.concurrent.MainDispatcher;
-import app.context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class HandlerDispatcher extends MainDispatcher implements DelaySupport
+public abstract class HandlerDispatcher extends MainCoroutineDispatcher implements Delay
 {
 	/**
-	 * Timeouts go through DelaySupport's default scheduling, not through this dispatcher's
+	 * Timeouts go through Delay's default scheduling, not through this dispatcher's
 	 * handler.
 	 */
 	@Override
-	public Disposable invokeOnTimeout(long timeMillis, Runnable block, ExecutionContext context)
+	public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context)
 	{
-		return DelaySupport.Defaults.invokeOnTimeout(timeMillis, block, context);
+		return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
 	}
 }

@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import app.concurrent.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class HandlerDisposable implements Disposable
+public final class HandlerDisposable implements DisposableHandle
 {
 	public final HandlerContext handler;
 	public final Runnable task;

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import app.common.ChangeNotifier;
+import com.google.firebase.events.Publisher;
 
 public final class DataCollectionConfig {
 
@@ -16,9 +16,9 @@ public final class DataCollectionConfig {
 
     public boolean dataCollectionDefaultEnabled;
 
-    public final ChangeNotifier changeNotifier;
+    public final Publisher changeNotifier;
 
-    public DataCollectionConfig(Context context, String name, ChangeNotifier changeNotifier) {
+    public DataCollectionConfig(Context context, String name, Publisher changeNotifier) {
         // From API 24 on, preferences live in device-protected storage, so they can be read before
         // the user first unlocks the device; older versions use the context as given.
         this.context = Build.VERSION.SDK_INT >= 24 ? ContextCompat.createDeviceProtectedStorageContext(context) : context;

@@ -16,11 +16,11 @@ public final class Event {
     public static String buildKey(String namespace, String name) {
         String prefix;
         if (!TextUtils.isEmpty(namespace)) {
-            prefix = androidx.appcompat.view.a_2.a(namespace, ".");
+            prefix = namespace + ".";
         } else {
             prefix = null;
         }
-        return androidx.appcompat.view.a_2.a(prefix, name);
+        return prefix + name;
     }
 
     public Event(String namespace, String name, int priority) {

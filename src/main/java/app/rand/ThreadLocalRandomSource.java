@@ -3,9 +3,9 @@ package app.rand;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import random.RandomBase;
+import kotlin.random.AbstractPlatformRandom;
 
-public final class ThreadLocalRandomSource extends RandomBase {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
 
     @Override
     public final int nextInt(int from, int until) {
