@@ -8,11 +8,11 @@ import com.google.firebase.remoteconfig.internal.a_2;
 
 import app.configfetch.IntervalFetchContinuation;
 
-import app.concurrent.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.config.RemoteConfigClient;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after an earlier task finishes and ignores its result. It starts a config fetch and resumes
@@ -24,15 +24,15 @@ public final class FetchConfigContinuation<TResult, TContinuationResult> impleme
 
     public final boolean forceFetch;
 
-    public final ResumableContinuation<Boolean> resumption;
+    public final CancellableContinuation<Boolean> resumption;
 
     public final RemoteConfigManager owner;
 
-    public FetchConfigContinuation(RemoteConfigManager owner, long delayMillis, boolean forceFetch, ResumableContinuation<? super Boolean> resumption) {
+    public FetchConfigContinuation(RemoteConfigManager owner, long delayMillis, boolean forceFetch, CancellableContinuation<? super Boolean> resumption) {
         this.delayMillis = delayMillis;
         this.owner = owner;
         this.forceFetch = forceFetch;
-        this.resumption = (ResumableContinuation<Boolean>) resumption;
+        this.resumption = (CancellableContinuation<Boolean>) resumption;
     }
 
     public final Object then(Task it) {
@@ -51,7 +51,7 @@ public final class FetchConfigContinuation<TResult, TContinuationResult> impleme
                     .addOnCompleteListener(new FetchCompleteListener(this.owner, this.delayMillis, this.forceFetch,
                             this.resumption));
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("firebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
             throw null;
         }
     }

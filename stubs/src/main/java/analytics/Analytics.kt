@@ -1,12 +1,21 @@
-// Stand-in for the premium helper library's Analytics: the helper's preferences and its log
+// Stand-in for the premium helper library's Analytics: the helper's preferences, its log and the ad clicks reported to it
 package analytics
 
+import ads.AdManager
 import config.Preferences
 
 class Analytics(@JvmField val preferences: Preferences) {
 
     @JvmField
     val log = Logger("PremiumHelper")
+
+    /** The ad clicks reported, as "TYPE/placement", in order; the stand-in sends them nowhere. */
+    @JvmField
+    val adClicks = mutableListOf<String>()
+
+    fun onAdClick(type: AdManager.AdType, placement: String?) {
+        adClicks.add("$type/$placement")
+    }
 }
 
 class Logger(private val tag: String) {
