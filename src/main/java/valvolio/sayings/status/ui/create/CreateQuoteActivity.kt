@@ -121,7 +121,7 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
     // text is non-empty.
     val text = StringBuilder()
     text.append(QuoteStore.getLastCategoryName())
-    val lastQuoteText = QuoteStore.lastQuoteText
+    val lastQuoteText = QuoteStore.getLastQuoteText()
     if (lastQuoteText.isNotEmpty()) {
       text.append("\n- ")
       text.append(QuoteStore.lastQuoteText)
@@ -160,7 +160,7 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
     // The category name becomes the quote id, and the quote text becomes the author id and name.
     // Favourites are matched on that id.
     val categoryNameId = categoryName
-    val quoteText = QuoteStore.lastQuoteText
+    val quoteText = QuoteStore.getLastQuoteText()
     val quoteTextId = quoteText
     val category =
       QuoteCategory("favourite", "favourite", 0)
@@ -205,7 +205,7 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
     val shareText =
       buildString {
         append(QuoteStore.getLastCategoryName())
-        val lastQuoteText = QuoteStore.lastQuoteText
+        val lastQuoteText = QuoteStore.getLastQuoteText()
         if (lastQuoteText.isNotEmpty()) {
           // The signature string separates the category name from the quote text and is omitted
           // along with an empty quote text.
