@@ -85,7 +85,8 @@ public final class AppStart {
             print(activity.getWindow().getDecorView());
         }
 
-        private static View find(View view, String text) {
+        /** The first visible text view that shows the text. */
+        static View find(View view, String text) {
             if (view.getVisibility() != View.VISIBLE) return null;
             if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
             if (view instanceof ViewGroup) {

@@ -10,7 +10,6 @@ import static valvolio.sayings.status.TestState.await;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.avatars.AvatarType;
@@ -69,24 +69,9 @@ public class StartTest {
 
         // stored: a later process reads the same lists back
         TestState.reset();
-        assertEquals(QuoteStore.getCategories(appContext()).size(), 6);
-        assertEquals("Motivational", QuoteStore.getQuotes(appContext()).get(0).getCategory().getName());
-        assertEquals(0, QuoteStore.getCurrentCategory(appContext()));
-    }
-
-    private static android.content.Context appContext() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
-    }
-
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        assertEquals(6, QuoteStore.getCategories(RuntimeEnvironment.getApplication()).size());
+        assertEquals("Motivational", QuoteStore.getQuotes(RuntimeEnvironment.getApplication()).get(0).getCategory().getName());
+        assertEquals(0, QuoteStore.getCurrentCategory(RuntimeEnvironment.getApplication()));
     }
 
     @Test
@@ -97,8 +82,8 @@ public class StartTest {
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             View root = splash.getWindow().getDecorView();
             String message = splash.getString(R.string.no_connection_message);
-            await(() -> findByText(root, message) != null);
-            View retry = findByText(root, splash.getString(R.string.retry));
+            await(() -> AppStart.Host.find(root, message) != null);
+            View retry = AppStart.Host.find(root, splash.getString(R.string.retry));
             assertTrue(retry.isShown());
             assertNull(shadowOf(splash).peekNextStartedActivity());
 
