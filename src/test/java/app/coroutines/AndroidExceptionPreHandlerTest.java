@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.os.Build;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidExceptionPreHandlerTest {
@@ -38,19 +40,26 @@ public class AndroidExceptionPreHandlerTest {
     }
 
     @Test
-    @Config(sdk = {26, 27})
     public void handsTheExceptionToTheKeptPreHandler() throws Exception {
-        Field kept = foundLookup();
-        assertSame(handler, handler.get(CoroutineExceptionHandler.Key));
-        CoroutineExceptionHandlerKt.handleCoroutineException(handler, error);
-        assertEquals(List.of(error), handed);
-        lookupResult = "not a handler";
-        handler.handleException(EmptyCoroutineContext.INSTANCE, error);
-        assertEquals(1, handed.size());
+        int sdk = Build.VERSION.SDK_INT;
+        try {
+            for (int level : new int[] {26, 27}) {
+                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", level);
+                Field kept = foundLookup();
+                assertSame(handler, handler.get(CoroutineExceptionHandler.Key));
+                CoroutineExceptionHandlerKt.handleCoroutineException(handler, error);
+                assertEquals(List.of(error), handed);
+                lookupResult = "not a handler";
+                handler.handleException(EmptyCoroutineContext.INSTANCE, error);
+                assertEquals(1, handed.size());
 
-        AndroidExceptionPreHandler unfound = new AndroidExceptionPreHandler();
-        unfound.handleException(EmptyCoroutineContext.INSTANCE, error);
-        assertNull(kept.get(unfound));
+                AndroidExceptionPreHandler unfound = new AndroidExceptionPreHandler();
+                unfound.handleException(EmptyCoroutineContext.INSTANCE, error);
+                assertNull(kept.get(unfound));
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
