@@ -1,10 +1,11 @@
-// Stand-in for the premium helper library's PremiumHelper: its preferences, rate dialog, exit check, billing and ad requests (shows no ads, answers unpaid)
+// Stand-in for the premium helper library's PremiumHelper: its preferences, rate dialog, exit check, exit-ad manager, billing and ad requests (shows no ads, answers unpaid)
 package analytics
 
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.annotation.VisibleForTesting
+import app.ads.exit.ExitAds
 import billing.BillingSupport
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 import config.Configuration
@@ -30,6 +31,12 @@ class PremiumHelper private constructor(application: Application, appConfig: Pre
 
     @JvmField
     val analytics = Analytics(preferences)
+
+    /** The exit-ad manager, created with the helper when the ads configuration names an exit banner or an exit native ad. */
+    @JvmField
+    val exitAds: ExitAds? = appConfig.adManagerConfiguration
+        ?.takeIf { it.exitBannerAd != null || it.exitNativeAd != null }
+        ?.let { ExitAds(application) }
 
     /** The placement of every ad asked for since initialize, in order (null where none was named). No ad is ever shown. */
     @JvmField

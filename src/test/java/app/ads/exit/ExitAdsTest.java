@@ -32,6 +32,7 @@ import analytics.PremiumHelper;
 import valvolio.sayings.status.R;
 import valvolio.sayings.status.TestState;
 import valvolio.sayings.status.ui.main.MainActivity;
+import valvolio.sayings.status.ui.onboarding.OnBoardingActivity;
 import valvolio.sayings.status.ui.splash.SplashActivity;
 
 /** On a running activity: a container of the banner (with its close button), ph_ad_container and ph_ad_close_progress. */
@@ -59,7 +60,7 @@ public class ExitAdsTest {
         progress.setVisibility(View.GONE);
         activity.setContentView(container);
         shadowOf(Looper.getMainLooper()).idle();
-        exitAds = new ExitAds(activity.getApplication());
+        exitAds = PremiumHelper.Companion.getInstance().exitAds;
         exitAds.adVisible = true;
     }
 
@@ -92,6 +93,7 @@ public class ExitAdsTest {
     public void onlyTheMainActivityPreparesAnExitAdAndDisabledExitAdsStopListening() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(OnBoardingActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         assertEquals(List.of(), exitAds.preparedAds);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(List.of("MainActivity:false"), exitAds.preparedAds);
