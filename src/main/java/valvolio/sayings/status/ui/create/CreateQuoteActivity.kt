@@ -294,6 +294,7 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
     val bitmap = currentLayout!!.drawingCache
 
     var fos: OutputStream? = null
+    var saved = true
     // From Android Q the image goes through MediaStore under RELATIVE_PATH. IS_PENDING hides the
     // entry from other apps until the bytes are written, and it is cleared afterwards.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -311,12 +312,15 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
             fos.close()
           } catch (e: Exception) {
             e.printStackTrace()
+            saved = false
           }
         }
 
-        // This runs even when the stream could not be opened, so the entry never stays pending.
+        // This runs even when the stream could not be opened, so the entry never stays pending;
+        // an entry whose bytes failed to write is removed instead.
         contentValues.put(MediaStore.Images.Media.IS_PENDING, false)
-        contentResolver?.update(imageUri, contentValues, null, null)
+        if (saved) contentResolver?.update(imageUri, contentValues, null, null)
+        else contentResolver?.delete(imageUri, null, null)
       }
     } else {
       // Before Q the file is written straight to external storage and then registered in
@@ -337,16 +341,18 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
         fos.close()
       } catch (e: Exception) {
         e.printStackTrace()
+        file.delete()
+        saved = false
       }
 
-      if (file.absolutePath != null) {
+      if (saved && file.absolutePath != null) {
         val contentValues = createImageValues()
         contentValues.put(MediaStore.Images.Media.DATA, file.absolutePath)
         contentResolver?.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
       }
     }
 
-    Toast.makeText(this, getString(R.string.status_saved_to_folder), Toast.LENGTH_LONG).show()
+    if (saved) Toast.makeText(this, getString(R.string.status_saved_to_folder), Toast.LENGTH_LONG).show()
 
     currentLayout!!.findViewById<LinearLayout>(R.id.signatureLayout).visibility = View.VISIBLE
     currentLayout!!.findViewById<TextView>(R.id.imageWatermark).visibility = View.INVISIBLE

@@ -31,12 +31,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -241,6 +248,53 @@ public class MainScreenTest {
         } finally {
             System.setProperty("quotes.url", url);
         }
+    }
+
+    @Test
+    public void aLoadedFileReachesTheListOnlyOnTheMainThread() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        Path files = Path.of(URI.create(System.getProperty("quotes.url")));
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                release.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] body = Files.readAllBytes(files.resolve(exchange.getRequestURI().getPath().substring(1)));
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String url = System.getProperty("quotes.url");
+        try {
+            System.setProperty("quotes.url", "http://localhost:" + server.getAddress().getPort() + "/");
+            PremiumHelper.Companion.getInstance().setPremiumForTest(true);
+            tab(R.id.navigation_categories);
+            pick(3);
+            List<Quote> before = new ArrayList<>(shown());
+            release.countDown();
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < deadline) Thread.sleep(5);
+            assertEquals(before, shown());
+            await(() -> "Life".equals(shown().get(0).getCategory().getName()));
+        } finally {
+            System.setProperty("quotes.url", url);
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void categoriesStoredAfterTheTabWasBuiltShowOnResume() {
+        List<QuoteCategory> categories = QuoteStore.getCategories(main);
+        QuoteStore.categories = null;
+        PreferencesHolder.getInstance(main).preferences.edit().remove("categories").commit();
+        tab(R.id.navigation_categories);
+        QuoteStore.categories = categories;
+        controller.pause().resume();
+        assertEquals("Motivational", ((TextView) row(0).findViewById(R.id.categoryTitle)).getText().toString());
+        assertEquals(categories.size(), list().getAdapter().getItemCount());
     }
 
     @Test

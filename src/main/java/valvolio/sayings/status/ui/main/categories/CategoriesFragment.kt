@@ -61,7 +61,7 @@ class CategoriesFragment : Fragment(), CategoryClickListener {
     try {
       val votdFlex = view.findViewById<RecyclerView>(R.id.flexBoxVOTD)
       this.categories = ArrayList()
-      this.categories!!.addAll(QuoteStore.getCategories(activity))
+      this.categories!!.addAll(QuoteStore.getCategories(activity) ?: emptyList())
       this.adapter = CategoryAdapter(this, this.categories!!)
       votdFlex.setHasFixedSize(true)
       votdFlex.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)

@@ -73,9 +73,9 @@ class QuotesFragment : Fragment(), QuoteActionListener {
                     // The adapter was built over this same list instance, so it is refilled in
                     // place rather than replaced. Otherwise notifyDataSetChanged would not show
                     // the new quotes.
-                    quotes?.clear()
-                    quotes?.addAll(result)
                     withContext(Dispatchers.Main) {
+                        quotes?.clear()
+                        quotes?.addAll(result)
                         refreshList()
                     }
                 } else {
