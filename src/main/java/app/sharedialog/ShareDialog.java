@@ -14,7 +14,7 @@ public final class ShareDialog extends Dialog {
 
     public ShareDialog(ShareDialogCallback listener, Context context) {
         super(context);
-        View view = LayoutInflater.from(context).inflate(2131558473, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_share, null);
 
         view.findViewById(R.id.sharePhoto).setOnClickListener(new ShareImageClickListener(this, context, listener));
         view.findViewById(R.id.shareText).setOnClickListener(new ShareTextClickListener(this, context, listener));

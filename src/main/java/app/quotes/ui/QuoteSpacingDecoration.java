@@ -6,11 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import valvolio.sayings.status.R;
+
 public final class QuoteSpacingDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
 
     public QuoteSpacingDecoration(Context context) {
-        this.spacing = context.getResources().getDimensionPixelSize(2131165325);
+        this.spacing = context.getResources().getDimensionPixelSize(R.dimen.list_spacing);
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ActionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import valvolio.cache.QuoteStore;
+import valvolio.sayings.status.R;
 import valvolio.sayings.status.model.Quote;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             AppCompatImageView imgFvt = ((QuoteViewHolder) holder).favouriteButton;
             // Selected icon when the quote is already among the favourites.
-            int res = 2131231174;
+            int res = R.drawable.ic_heart_off;
             // A match is by id, not by object, so a freshly loaded favorites list still marks the
             // same quotes. An empty list skips the scan, and the first match stops it.
             if (!this.favorites.isEmpty()){
@@ -91,7 +92,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         break;
                     }
                     if (Intrinsics.areEqual(((Quote) iterator.next()).getId(), quote.getId())) {
-                        res = 2131231175;
+                        res = R.drawable.ic_heart_on;
                         break;
                     }
                 } while (true);
@@ -109,7 +110,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent supplies layout params, and attachToRoot is false because RecyclerView
         // attaches the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558497, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quote, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026out_quote, parent, false)");
         return new QuoteViewHolder(view);
     }
@@ -130,19 +131,19 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public QuoteViewHolder(View itemView) {
             super(itemView);
-            TextView textView = itemView.findViewById(2131362634);
+            TextView textView = itemView.findViewById(R.id.quotesTextView);
             Intrinsics.checkNotNullExpressionValue(textView, "itemView.quotesTextView");
             this.quoteText = textView;
-            ImageView imageView = itemView.findViewById(2131362703);
+            ImageView imageView = itemView.findViewById(R.id.shareButton);
             Intrinsics.checkNotNullExpressionValue(imageView, "itemView.shareButton");
             this.shareButton = imageView;
-            AppCompatImageView appCompatImageView = itemView.findViewById(2131362143);
+            AppCompatImageView appCompatImageView = itemView.findViewById(R.id.favouriteButton);
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "itemView.favouriteButton");
             this.favouriteButton = appCompatImageView;
-            ImageView imageView2 = itemView.findViewById(2131362675);
+            ImageView imageView2 = itemView.findViewById(R.id.saveButton);
             Intrinsics.checkNotNullExpressionValue(imageView2, "itemView.saveButton");
             this.saveButton = imageView2;
-            FrameLayout frameLayout = itemView.findViewById(2131362627);
+            FrameLayout frameLayout = itemView.findViewById(R.id.quoteBitmapLayout);
             Intrinsics.checkNotNullExpressionValue(frameLayout, "itemView.quoteBitmapLayout");
             this.bitmapLayout = frameLayout;
         }

@@ -8,15 +8,17 @@ import android.view.View;
 
 import app.dialogs.DialogActionListener;
 
+import valvolio.sayings.status.R;
+
 public final class ShareDialog extends Dialog {
 
     public static final int DEFAULT_FLAG = 0;
 
     public ShareDialog(QuoteActionListener listener, final Context context) {
         super(context);
-        View dialog = LayoutInflater.from(context).inflate(2131558473, null);
-        dialog.findViewById(2131362000).setOnClickListener(new DialogActionListener(this, context, listener, 1));
-        dialog.findViewById(2131362003).setOnClickListener(new ShareTextClickListener(this, context, listener));
+        View dialog = LayoutInflater.from(context).inflate(R.layout.dialog_share, null);
+        dialog.findViewById(R.id.sharePhoto).setOnClickListener(new DialogActionListener(this, context, listener, 1));
+        dialog.findViewById(R.id.shareText).setOnClickListener(new ShareTextClickListener(this, context, listener));
         setCancelable(true);
         setContentView(dialog);
         // The back key can still cancel the dialog, but touches outside it do not.

@@ -109,7 +109,7 @@ public final class MainActivity extends AppCompatActivity {
         // storagePermission is assigned in the constructor, so it is set before this runs.
         permissionRequester = new PermissionRequester(this, storagePermission);
 
-        setContentView(2131558431);
+        setContentView(R.layout.activity_main);
 
         AppCompatImageView searchButton = (AppCompatImageView) findViewCached(R.id.imageViewSearch);
         searchButton.setOnClickListener(view -> startActivity(new Intent(this, CreateQuoteActivity.class)));

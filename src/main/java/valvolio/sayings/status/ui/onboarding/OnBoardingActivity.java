@@ -37,7 +37,7 @@ public final class OnBoardingActivity extends AppCompatActivity implements OnBoa
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        setContentView(2131558432);
+        setContentView(R.layout.activity_onboarding);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // The offscreen limit is set to the page count, so every onboarding page stays created
         // while the user pages through.
