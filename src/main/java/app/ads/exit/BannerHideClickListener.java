@@ -28,11 +28,6 @@ public final class BannerHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewGroup bannerView = this.bannerView;
-        ExitAds exitAds = this.exitAds;
-        ViewGroup container = this.container;
-        Activity activity = this.activity;
-        boolean flag = this.flag;
         // The banner is set to GONE only after the 500 ms fade ends.
         bannerView.animate().alpha(0.0f).setDuration(500L).setListener(new HideViewAnimatorListener(bannerView)).start();
         // Marked not visible straight away, before either animation finishes.

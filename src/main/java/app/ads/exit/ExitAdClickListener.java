@@ -36,7 +36,6 @@ public final class ExitAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.listenerType) {
             case 0:
-                Activity activity = this.activity;
                 ExitAds exitAds = (ExitAds) this.target;
                 // finish() only schedules teardown, so the ad container can still be found and
                 // cleared after it.
@@ -47,7 +46,6 @@ public final class ExitAdClickListener implements View.OnClickListener {
             default:
                 SplashActivity splashActivity = (SplashActivity) this.activity;
                 PremiumResult<kotlin.Unit> result = (PremiumResult<kotlin.Unit>) this.target;
-                int flag = SplashActivity.FLAG_NONE;
                 // The coroutine is tied to the splash lifecycle scope, so it is cancelled if the
                 // activity is destroyed.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadQuotesCoroutine(splashActivity, result, null));

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ExitAdLifecycleCallbacks extends ActivityLifecycleCallbacksAdapter {
     public final ExitAds exitAds;
 
-    public ExitAdLifecycleCallbacks(ExitAds _require) {
+    public ExitAdLifecycleCallbacks(ExitAds exitAds) {
         super();
-        this.exitAds = _require;
+        this.exitAds = exitAds;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.ads.exit;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
@@ -16,7 +17,7 @@ public final class HideViewAnimatorListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        // 8 is View.GONE, so the faded view stops taking space rather than staying invisible.
-        this.view.setVisibility(8);
+        // The faded view stops taking space rather than staying invisible.
+        this.view.setVisibility(View.GONE);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.reflect.KProperty;
 
 @DebugMetadata(c = "com.zipoapps.ads.exitads.ExitAds", f = "ExitAds.kt", l = {395}, m = "loadNativeAppLovinExitAd")
 public final class LoadNativeAppLovinContinuation extends ContinuationImpl {
@@ -26,8 +25,6 @@ public final class LoadNativeAppLovinContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so the load continues from its saved label rather than
         // restarting.
         this.label |= Integer.MIN_VALUE;
-        ExitAds exitAds = this.exitAds;
-        KProperty<Object>[] properties = ExitAds.delegatedProperties;
-        return exitAds.loadNativeAppLovinExitAd(null, this);
+        return this.exitAds.loadNativeAppLovinExitAd(null, this);
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import kotlin.coroutines.Continuation
-import kotlin.reflect.KProperty
 
 /** Registers its activity callbacks on the application at once; they prepare an exit ad as the main activity resumes. */
 class ExitAds(@JvmField val application: Application) {
@@ -40,10 +39,6 @@ class ExitAds(@JvmField val application: Application) {
     }
 
     companion object {
-        /** The properties ExitAds delegates; the stand-in delegates none. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any?>> = arrayOf()
-
         /** Asks for an exit ad for the activity; the stand-in records the request and shows nothing. */
         @JvmStatic
         fun prepareExitAd(exitAds: ExitAds, activity: Activity, flag: Boolean) {
