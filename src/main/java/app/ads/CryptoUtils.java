@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.media.AudioFormat;
 import android.util.Log;
 
 import com.android.billingclient.api.i0_2;
@@ -58,35 +59,35 @@ public final class CryptoUtils
   }
 
   /**
-   * Only the listed indices are mapped, and 6 and 18 share a value. Any other index throws
-   * IllegalArgumentException.
+   * Only the listed encodings are mapped, and E_AC3 and E_AC3_JOC share a value. Any other
+   * encoding throws IllegalArgumentException.
    */
-  public static int bitrateForIndex(int index) {
-    switch (index) {
-      case 6:
-      case 18:
+  public static int maxEncodedBytesPerSecond(int encoding) {
+    switch (encoding) {
+      case AudioFormat.ENCODING_E_AC3:
+      case AudioFormat.ENCODING_E_AC3_JOC:
         return 768000;
-      case 7:
+      case AudioFormat.ENCODING_DTS:
         return 192000;
-      case 9:
+      case AudioFormat.ENCODING_MP3:
         return 40000;
-      case 5:
+      case AudioFormat.ENCODING_AC3:
         return 80000;
-      case 15:
+      case AudioFormat.ENCODING_AAC_ELD:
         return 8000;
-      case 10:
+      case AudioFormat.ENCODING_AAC_LC:
         return 100000;
-      case 12:
+      case AudioFormat.ENCODING_AAC_HE_V2:
         return 7000;
-      case 11:
+      case AudioFormat.ENCODING_AAC_HE_V1:
         return 16000;
-      case 16:
+      case AudioFormat.ENCODING_AAC_XHE:
         return 256000;
-      case 17:
+      case AudioFormat.ENCODING_AC4:
         return 336000;
-      case 8:
+      case AudioFormat.ENCODING_DTS_HD:
         return 2250000;
-      case 14:
+      case AudioFormat.ENCODING_DOLBY_TRUEHD:
         return 3062500;
       default:
         throw new IllegalArgumentException();
@@ -469,22 +470,22 @@ public final class CryptoUtils
   public static SignalResult fetchSignalsBlocking(
       Context context, String bundle, String appOpenAdUnitId) {
     SignalFetcher fetcher = new SignalFetcher(context, bundle, appOpenAdUnitId);
-    SignalResult act;
+    SignalResult result;
     try {
       // Waits at most 5000 ms. A timeout or an interruption both fall back to emptyResult, so null
       // is never returned.
-      act = (SignalResult) fetcher.results.poll(5000L, TimeUnit.MILLISECONDS);
+      result = fetcher.results.poll(5000L, TimeUnit.MILLISECONDS);
     } catch (InterruptedException e) {
-      act = null;
+      result = null;
     }
-    return act != null ? act : SignalFetcher.emptyResult();
+    return result != null ? result : SignalFetcher.emptyResult();
   }
 
   @Deprecated
   public static final KeysetWrapper parseKeyset(byte[] src) throws GeneralSecurityException {
     try {
       KeysetProto keyset = KeysetProto.parseFrom(src, ProtoRegistry.empty());
-      for (KeysetEntry key : (List<KeysetEntry>) keyset.getKeys()) {
+      for (KeysetEntry key : keyset.getKeys()) {
         // Any key with material type value 2, 3 or 4 rejects the whole keyset.
         if (key.getKeyData().getMaterialTypeValue() == 2
             || key.getKeyData().getMaterialTypeValue() == 3
@@ -526,14 +527,14 @@ public final class CryptoUtils
     }
 
     AppOpenCollector collector = new AppOpenCollector();
-    LoaderResult loader =
+    LoaderResult loaderResult =
         factory.create(AdKind.AppOpen, context, requestInfo, new SignalSink(collector, 2));
-    // loader.loader must be a ConfiguredLoader, or the cast throws ClassCastException.
+    // loaderResult.loader must be a ConfiguredLoader, or the cast throws ClassCastException.
     return new TimedAppOpenLoader(
         new LoaderGate(new NoopLoader()),
-        new LoaderWrapper(loader.loader, ThreadPools.immediate),
-        loader.signalTimeout,
-        ((ConfiguredLoader) loader.loader).config.timeoutMs,
+        new LoaderWrapper(loaderResult.loader, ThreadPools.immediate),
+        loaderResult.signalTimeout,
+        ((ConfiguredLoader) loaderResult.loader).config.timeoutMs,
         ThreadPools.immediate);
   }
 

@@ -48,7 +48,6 @@ public final class TimedAdLoader implements AdSignalProvider {
 
   @Override
   public final SignalFuture getSignals(zzcbc requestLog) {
-    SignalCollector signalCollector = this.signalCollector;
     Objects.requireNonNull(signalCollector);
     // An empty setting for requestLog.f skips the fetcher and fails at once with EmptyResult,
     // which SignalFallback handles. Fetch errors are first mapped by ExecutionErrorMapper. The

@@ -23,7 +23,7 @@ public final class AndroidExceptionPreHandler
 	public final void handleException(CoroutineContext context, Throwable exception)
 	{
 		// Only API 26-27: look up the hidden pre-handler reflectively (cached) and pass the exception to it.
-		if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+		if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
 			Method method;
 			Object preHandlerMethod = _preHandler;
 			if (preHandlerMethod == this) {
@@ -44,17 +44,17 @@ public final class AndroidExceptionPreHandler
 			}
 			else
 				method = (Method) preHandlerMethod;
-			Object preHandler_ = null;
+			Object invokeResult = null;
 			if (method != null) {
 				try {
-					preHandler_ = method.invoke(null);
+					invokeResult = method.invoke(null);
 				} catch (IllegalAccessException | InvocationTargetException e) {
 					throw new RuntimeException(e);
 				}
 			}
 			// A missing method or a result that is not a handler means the exception is not
 			// forwarded.
-			Thread.UncaughtExceptionHandler preHandler = (preHandler_ instanceof Thread.UncaughtExceptionHandler) ? (Thread.UncaughtExceptionHandler) preHandler_ : null;
+			Thread.UncaughtExceptionHandler preHandler = (invokeResult instanceof Thread.UncaughtExceptionHandler) ? (Thread.UncaughtExceptionHandler) invokeResult : null;
 
 			if (preHandler != null)
 				preHandler.uncaughtException(Thread.currentThread(), exception);

@@ -4,7 +4,7 @@ import kotlinx.coroutines.DisposableHandle;
 
 public final class HandlerDisposable implements DisposableHandle
 {
-	public final HandlerContext handler;
+	public final HandlerContext handlerContext;
 	public final Runnable task;
 
 
@@ -13,12 +13,12 @@ public final class HandlerDisposable implements DisposableHandle
 	 */
 	public final void dispose()
 	{
-		this.handler.handler.removeCallbacks(this.task);
+		this.handlerContext.handler.removeCallbacks(this.task);
 	}
 
-	public HandlerDisposable(HandlerContext handler, Runnable task)
+	public HandlerDisposable(HandlerContext handlerContext, Runnable task)
 	{
-		this.handler = handler;
+		this.handlerContext = handlerContext;
 		this.task = task;
 	}
 }

@@ -21,10 +21,9 @@ public final class DataCollectionConfig {
     public DataCollectionConfig(Context context, String name, Publisher changeNotifier) {
         // From API 24 on, preferences live in device-protected storage, so they can be read before
         // the user first unlocks the device; older versions use the context as given.
-        this.context = Build.VERSION.SDK_INT >= 24 ? ContextCompat.createDeviceProtectedStorageContext(context) : context;
-        // The file name is scoped by name, so each config instance reads its own preference file;
-        // mode 0 keeps it private to the app.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + name, 0);
+        this.context = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? ContextCompat.createDeviceProtectedStorageContext(context) : context;
+        // The file name is scoped by name, so each config instance reads its own preference file.
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + name, Context.MODE_PRIVATE);
         this.changeNotifier = changeNotifier;
         // The stored preference wins; otherwise the manifest meta-data decides, defaulting to enabled.
         boolean enabled = true;
@@ -41,9 +40,9 @@ public final class DataCollectionConfig {
                 if (packageManager == null) {
                     applicationInfo = null;
                 } else {
-                    // Flag 128 (GET_META_DATA) is needed, otherwise metaData comes back null and
-                    // the manifest flag is never seen.
-                    applicationInfo = packageManager.getApplicationInfo(this.context.getPackageName(), 128);
+                    // Without GET_META_DATA, metaData comes back null and the manifest flag is
+                    // never seen.
+                    applicationInfo = packageManager.getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA);
                 }
                 if (applicationInfo != null && applicationInfo.metaData != null && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
                     enabled = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");

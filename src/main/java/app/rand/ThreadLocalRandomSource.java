@@ -16,7 +16,6 @@ public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
 
     @Override
     public final Random getImpl() {
-        ThreadLocalRandom random = ThreadLocalRandom.current();
-        return random;
+        return ThreadLocalRandom.current();
     }
 }

@@ -38,16 +38,16 @@ public final class FetchConfigContinuation<TResult, TContinuationResult> impleme
     public final Object then(Task it) {
         // This throws if the client was never assigned. A missing client ends the branch with no
         // fetch and no listener.
-        RemoteConfigClient rc = this.owner.firebaseRemoteConfig;
-        if (rc != null) {
-            a_2 fetchHandler = rc.fetchHandler;
+        RemoteConfigClient remoteConfig = this.owner.firebaseRemoteConfig;
+        if (remoteConfig != null) {
+            a_2 fetchHandler = remoteConfig.fetchHandler;
             // Fetch with the stored minimum fetch interval.
             long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", a_2.i);
             // The completion listener is attached last, so it fires on success and on failure
             // alike. It carries delay, forceFetch and resumption so the suspended caller always
             // gets a Boolean back.
             return fetchHandler.e.b().continueWithTask(fetchHandler.c, new IntervalFetchContinuation(fetchHandler, minimumFetchInterval))
-                    .onSuccessTask(p0_2.d).onSuccessTask(rc.executor, new n_2(rc))
+                    .onSuccessTask(p0_2.d).onSuccessTask(remoteConfig.executor, new n_2(remoteConfig))
                     .addOnCompleteListener(new FetchCompleteListener(this.owner, this.delayMillis, this.forceFetch,
                             this.resumption));
         } else {

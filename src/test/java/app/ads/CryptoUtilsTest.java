@@ -86,16 +86,16 @@ public class CryptoUtilsTest {
   }
 
   @Test
-  public void bitrateForIndex() {
+  public void maxEncodedBytesPerSecond() {
     int[][] table = {
       {5, 80000}, {6, 768000}, {7, 192000}, {8, 2250000}, {9, 40000}, {10, 100000}, {11, 16000},
       {12, 7000}, {14, 3062500}, {15, 8000}, {16, 256000}, {17, 336000}, {18, 768000}
     };
     for (int[] row : table) {
-      assertEquals(row[1], CryptoUtils.bitrateForIndex(row[0]));
+      assertEquals(row[1], CryptoUtils.maxEncodedBytesPerSecond(row[0]));
     }
-    for (int index : new int[] {4, 13, 19}) {
-      assertThrows(IllegalArgumentException.class, () -> CryptoUtils.bitrateForIndex(index));
+    for (int encoding : new int[] {4, 13, 19}) {
+      assertThrows(IllegalArgumentException.class, () -> CryptoUtils.maxEncodedBytesPerSecond(encoding));
     }
   }
 

@@ -13,8 +13,6 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
 import g3.q1_2;
-import g3.s1_2;
-import g3.t1_2;
 
 import kotlinx.coroutines.internal.Symbol;
 
@@ -27,16 +25,16 @@ public final class AnalyticsComponent implements q1_2, ComponentFactory {
     public static final AnalyticsComponent sharedInstance = new AnalyticsComponent();
 
     /**
-     * Logs the Firebase "select_content" event. item_name is sent only when str3 is non-null;
+     * Logs the Firebase "select_content" event. item_name is sent only when itemName is non-null;
      * content_type and item_id are always put, even if null.
      */
-    public static void logContentSelect(Context context, String str, String str2, String str3) {
+    public static void logContentSelect(Context context, String contentType, String itemId, String itemName) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         Bundle bundle = new Bundle();
-        bundle.putString("content_type", str);
-        bundle.putString("item_id", str2);
-        if (str3 != null) {
-            bundle.putString("item_name", str3);
+        bundle.putString("content_type", contentType);
+        bundle.putString("item_id", itemId);
+        if (itemName != null) {
+            bundle.putString("item_name", itemName);
         }
         firebaseAnalytics.logEvent("select_content", bundle);
     }
@@ -49,7 +47,6 @@ public final class AnalyticsComponent implements q1_2, ComponentFactory {
 
     @Override // g3.q1_2
     public final Object zza() {
-        s1_2 holder = t1_2.b;
         return xa_2.d.zza().L();
     }
 }

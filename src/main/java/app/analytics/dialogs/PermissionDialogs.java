@@ -77,17 +77,15 @@ public final class PermissionDialogs {
 
             @Override
             public final Object invoke(Object obj) {
-                Context context2 = context;
-                PermissionRequester requester = permissionRequester;
-                String string = context2.getString(R.string.permissions_required);
-                String string2 = context.getString(R.string.rationale_permission);
-                String string3 = context.getString(R.string.ok);
-                AlertDialog.Builder builder = new AlertDialog.Builder(context2);
-                builder.setTitle(string);
-                builder.setMessage(string2);
+                String title = context.getString(R.string.permissions_required);
+                String message = context.getString(R.string.rationale_permission);
+                String okText = context.getString(R.string.ok);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(title);
+                builder.setMessage(message);
                 // The rationale dialog has only OK, which asks for the permission again; there is
                 // no cancel button.
-                builder.setPositiveButton(string3, new RequestAgainClickListener(requester));
+                builder.setPositiveButton(okText, new RequestAgainClickListener(permissionRequester));
                 builder.show();
                 return Unit.INSTANCE;
             }
@@ -99,21 +97,20 @@ public final class PermissionDialogs {
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
+            public final Object invoke(Object requester, Object permanentlyDenied) {
                 // The settings dialog appears only when the second argument is true; otherwise
                 // denial shows nothing.
-                if (((Boolean) obj2).booleanValue()) {
-                    final Context context2 = context;
-                    String string = context2.getString(R.string.permissions_required);
-                    String string2 = context.getString(R.string.permission_settings_message);
-                    String string3 = context.getString(R.string.ok);
-                    String string4 = context.getString(R.string.cancel);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(context2);
-                    builder.setTitle(string);
-                    builder.setMessage(string2);
+                if (((Boolean) permanentlyDenied).booleanValue()) {
+                    String title = context.getString(R.string.permissions_required);
+                    String message = context.getString(R.string.permission_settings_message);
+                    String okText = context.getString(R.string.ok);
+                    String cancelText = context.getString(R.string.cancel);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setTitle(title);
+                    builder.setMessage(message);
                     // OK opens settings through the activity context; Cancel just dismisses.
-                    builder.setPositiveButton(string3, new OpenSettingsClickListener(context2));
-                    builder.setNegativeButton(string4, DismissDialogClickListener.INSTANCE);
+                    builder.setPositiveButton(okText, new OpenSettingsClickListener(context));
+                    builder.setNegativeButton(cancelText, DismissDialogClickListener.INSTANCE);
                     builder.show();
                 }
                 return Unit.INSTANCE;
@@ -133,13 +130,13 @@ public final class PermissionDialogs {
         activity.getApplication().registerActivityLifecycleCallbacks(new SingleActivityLifecycleCallbacks(activity, name, action));
     }
 
-    public static final Unit showInterstitialAd(Activity activity, String str) {
+    public static final Unit showInterstitialAd(Activity activity, String placement) {
         // Null activity shows nothing and returns null instead of Unit.
         if (activity == null) {
             return null;
         }
         PremiumHelper.Companion.getInstance();
-        InterstitialController.Companion.show(activity, str, -1);
+        InterstitialController.Companion.show(activity, placement, -1);
         return Unit.INSTANCE;
     }
 
@@ -156,7 +153,7 @@ public final class PermissionDialogs {
     }
 
     public static final void setLightMode() {
-        // 1 is MODE_NIGHT_NO; this sets the default for the whole app, not just one activity.
-        AppCompatDelegate.setDefaultNightMode(1);
+        // This sets the default for the whole app, not just one activity.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 }
