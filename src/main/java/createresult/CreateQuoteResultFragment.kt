@@ -19,9 +19,9 @@ class CreateQuoteResultFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_create_quote_result, container, false)
         val card = view.findViewById<FrameLayout>(R.id.quoteCaptureLayout)
-        view.findViewById<Button>(R.id.buttonShareResult).setOnClickListener { callback().showPreview(card) }
-        view.findViewById<Button>(R.id.buttonSaveResult).setOnClickListener { callback().bindPreview(card) }
-        view.findViewById<Button>(R.id.buttonLikeResult).setOnClickListener { callback().onCopyText() }
+        view.findViewById<Button>(R.id.buttonShareResult).setOnClickListener { callback().onShareResult(card) }
+        view.findViewById<Button>(R.id.buttonSaveResult).setOnClickListener { callback().onSaveResult(card) }
+        view.findViewById<Button>(R.id.buttonLikeResult).setOnClickListener { callback().onLikeResult() }
         return view
     }
 

@@ -26,7 +26,7 @@ public final class DialogActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AnalyticsComponent.logContentSelect(this.context, "share_dialog", "share_image", null);
-        this.listener.onDismissed();
+        this.listener.onShareImageClicked();
         this.dialog.dismiss();
     }
 }

@@ -9,15 +9,15 @@ public interface ShareDialogCallback {
 
     void onShareImage();
 
-    void onCopyText();
+    void onLikeResult();
 
     void onShareText();
 
-    void showPreview(FrameLayout container);
+    void onShareResult(FrameLayout container);
 
-    void onDismissRequest();
+    void showResultPage();
 
-    void bindPreview(FrameLayout container);
+    void onSaveResult(FrameLayout container);
 
     void setLoading(boolean loading);
 }

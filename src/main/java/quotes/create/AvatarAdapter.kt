@@ -9,4 +9,4 @@ import valvolio.cache.QuoteStore
  * The avatar grid of the create screen; a tap makes that avatar the one of the created quote.
  */
 class AvatarAdapter(items: ArrayList<AvatarType>) :
-    ThemesAdapter(ThemeSelectionListener { position -> QuoteStore.lastCategoryId = position }, items)
+    ThemesAdapter(ThemeSelectionListener { position -> QuoteStore.lastAvatarId = position }, items)

@@ -70,7 +70,7 @@ class CreateQuoteFragment : Fragment() {
                 activity?.currentFocus?.windowToken, 0
             )
 
-            QuoteStore.lastCategoryName =
+            QuoteStore.lastAuthorName =
                 requireView().findViewById<EditText>(R.id.et_name).text.toString()
             val quoteText = requireView().findViewById<EditText>(R.id.et_quote).text.toString()
             // An empty quote leaves the previously stored QuoteStore.lastQuoteText in place.
@@ -83,7 +83,7 @@ class CreateQuoteFragment : Fragment() {
             // After a fixed 2000 ms the activity clears loading and moves to the result page. The
             // safe cast skips this if the fragment has no activity by then.
             Handler(Looper.getMainLooper()).postDelayed({
-                (activity as? ShareDialogCallback)?.onDismissRequest()
+                (activity as? ShareDialogCallback)?.showResultPage()
             }, 2000)
         }
     }

@@ -18,13 +18,13 @@ public final class QuoteStore {
     public static List<Quote> quotes;
     public static List<QuoteCategory> categories;
 
-    public static Boolean initialized = false;
-    public static Integer launchCount = 0;
+    public static Boolean shouldRefreshQuotes = false;
+    public static Integer flingCount = 0;
     public static Integer currentCategory;
-    public static String lastCategoryName;
+    public static String lastAuthorName;
     public static String lastQuoteText;
     public static Integer currentTheme;
-    public static Integer lastCategoryId;
+    public static Integer lastAvatarId;
 
 
     /**
@@ -170,22 +170,22 @@ public final class QuoteStore {
         return lastQuoteText;
     }
 
-    public static String getLastCategoryName() {
-        if (lastCategoryName == null) {
-            lastCategoryName = "";
+    public static String getLastAuthorName() {
+        if (lastAuthorName == null) {
+            lastAuthorName = "";
         }
 
-        return lastCategoryName;
+        return lastAuthorName;
     }
 
     /**
      * Counted in memory only; the guard covers the field being set to null.
      */
-    public static void incrementLaunchCount() {
-        if (launchCount == null) {
-            launchCount = 0;
+    public static void incrementFlingCount() {
+        if (flingCount == null) {
+            flingCount = 0;
         }
-        launchCount += 1;
+        flingCount += 1;
     }
 
 

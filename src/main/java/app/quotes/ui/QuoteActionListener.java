@@ -6,7 +6,7 @@ import valvolio.sayings.status.model.Quote;
  * Callbacks raised by quote rows and by the share dialog.
  */
 public interface QuoteActionListener {
-    void onDismissed();
+    void onShareImageClicked();
 
     void onFavouriteClicked(Quote quote);
 

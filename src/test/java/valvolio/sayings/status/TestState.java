@@ -25,13 +25,13 @@ public final class TestState {
     public static void reset() {
         QuoteStore.quotes = null;
         QuoteStore.categories = null;
-        QuoteStore.initialized = false;
-        QuoteStore.launchCount = 0;
+        QuoteStore.shouldRefreshQuotes = false;
+        QuoteStore.flingCount = 0;
         QuoteStore.currentCategory = null;
-        QuoteStore.lastCategoryName = null;
+        QuoteStore.lastAuthorName = null;
         QuoteStore.lastQuoteText = null;
         QuoteStore.currentTheme = null;
-        QuoteStore.lastCategoryId = null;
+        QuoteStore.lastAvatarId = null;
         PreferencesHolder.instance = null;
     }
 

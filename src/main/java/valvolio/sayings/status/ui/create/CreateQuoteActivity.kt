@@ -97,10 +97,10 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
   }
 
   /**
-   * Called when the share dialog closes. It hides the spinner, advances to the result page and
+   * Called by the Next button after its delay. It hides the spinner, advances to the result page and
    * fills it from QuoteStore.
    */
-  override fun onDismissRequest() {
+  override fun showResultPage() {
     setLoading(false)
 
     findViewById<ViewPager>(R.id.viewPager).currentItem++
@@ -111,16 +111,16 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
     result.view?.findViewById<ImageView>(R.id.componentImage)?.let {
       // A null id falls back to 1. The id indexes AvatarType.values(), so it must stay below that
       // array's size.
-      if (QuoteStore.lastCategoryId == null) {
-        QuoteStore.lastCategoryId = 1
+      if (QuoteStore.lastAvatarId == null) {
+        QuoteStore.lastAvatarId = 1
       }
-      it.setImageResource(AvatarType.values()[QuoteStore.lastCategoryId!!].drawable)
+      it.setImageResource(AvatarType.values()[QuoteStore.lastAvatarId!!].drawable)
     }
 
-    // The text is the category name, followed by "\n- " and the quote text only when the quote
+    // The text is the author name, followed by "\n- " and the quote text only when the quote
     // text is non-empty.
     val text = StringBuilder()
-    text.append(QuoteStore.getLastCategoryName())
+    text.append(QuoteStore.getLastAuthorName())
     val lastQuoteText = QuoteStore.getLastQuoteText()
     if (lastQuoteText.isNotEmpty()) {
       text.append("\n- ")
@@ -155,19 +155,17 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
     super.onBackPressed()
   }
 
-  override fun onCopyText() {
-    val categoryName = QuoteStore.getLastCategoryName()
-    // The category name becomes the quote id, and the quote text becomes the author id and name.
+  override fun onLikeResult() {
+    val authorName = QuoteStore.getLastAuthorName()
+    // The author name becomes the quote id, and the quote text becomes the author id and name.
     // Favourites are matched on that id.
-    val categoryNameId = categoryName
     val quoteText = QuoteStore.getLastQuoteText()
-    val quoteTextId = quoteText
     val category =
       QuoteCategory("favourite", "favourite", 0)
     val author =
-      QuoteAuthor(quoteTextId, quoteTextId)
+      QuoteAuthor(quoteText, quoteText)
     val quote =
-      Quote(categoryNameId, categoryName, category, author)
+      Quote(authorName, authorName, category, author)
 
     val logEventTag: String
     // Toggles the favourite: a new one goes to the front of the list, and an existing one is
@@ -204,10 +202,10 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
   override fun onShareText() {
     val shareText =
       buildString {
-        append(QuoteStore.getLastCategoryName())
+        append(QuoteStore.getLastAuthorName())
         val lastQuoteText = QuoteStore.getLastQuoteText()
         if (lastQuoteText.isNotEmpty()) {
-          // The signature string separates the category name from the quote text and is omitted
+          // The signature string separates the author name from the quote text and is omitted
           // along with an empty quote text.
           append(getString(R.string.default_signature))
           append(QuoteStore.lastQuoteText)
@@ -240,7 +238,7 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
   /**
    * Stores the layout so shareImage can capture it later.
    */
-  override fun showPreview(layout : FrameLayout) {
+  override fun onShareResult(layout : FrameLayout) {
     currentLayout = layout
     AnalyticsComponent.logContentSelect(
       this,
@@ -254,7 +252,7 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
     shareDialog.show()
   }
 
-  override fun bindPreview(layout : FrameLayout) {
+  override fun onSaveResult(layout : FrameLayout) {
     currentLayout = layout
     AnalyticsComponent.logContentSelect(
       this,

@@ -133,13 +133,13 @@ public final class MainActivity extends AppCompatActivity {
         if (!this.suppressStopReport) {
             // A null counter is reported as 0. After reporting, it is reset so the next report
             // starts from zero.
-            if (QuoteStore.launchCount == null) {
-                QuoteStore.launchCount = 0;
+            if (QuoteStore.flingCount == null) {
+                QuoteStore.flingCount = 0;
             }
             AnalyticsComponent.logContentSelect(this,
                     "quotes_count",
-                    String.valueOf(QuoteStore.launchCount), null);
-            QuoteStore.launchCount = 0;
+                    String.valueOf(QuoteStore.flingCount), null);
+            QuoteStore.flingCount = 0;
         } else {
             this.suppressStopReport = false;
         }

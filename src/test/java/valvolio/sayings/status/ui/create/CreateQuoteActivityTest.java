@@ -139,7 +139,7 @@ public class CreateQuoteActivityTest {
             assertEquals(AvatarType.values()[grid.getChildAdapterPosition(cell)].getThumbnail(), shadowOf(cell.getDrawable()).getCreatedFromResId());
         }
         grid.getChildAt(3).performClick();
-        assertEquals(grid.getChildAdapterPosition(grid.getChildAt(3)), (int) QuoteStore.lastCategoryId);
+        assertEquals(grid.getChildAdapterPosition(grid.getChildAt(3)), (int) QuoteStore.lastAvatarId);
     }
 
     @Test

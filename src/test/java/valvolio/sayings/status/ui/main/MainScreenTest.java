@@ -226,7 +226,7 @@ public class MainScreenTest {
         idle();
         controller.pause().stop();
         assertEquals(List.of("ui_action/categories_button", "quotes_count/2"), logged());
-        assertEquals(0, (int) QuoteStore.launchCount);
+        assertEquals(0, (int) QuoteStore.flingCount);
     }
 
     @Test

@@ -42,7 +42,7 @@ class CategoriesFragment : Fragment(), CategoryClickListener {
             activity as AppCompatActivity?, 1000)
         // Stored before onBackPressed leaves this screen.
         QuoteStore.setCurrentCategory(context, selectedCategory)
-        QuoteStore.initialized = true
+        QuoteStore.shouldRefreshQuotes = true
         (activity as MainActivity).onBackPressed()
       }
       else{
@@ -59,17 +59,17 @@ class CategoriesFragment : Fragment(), CategoryClickListener {
     val view: View = inflater.inflate(R.layout.fragment_categories, container, false)
 
     try {
-      val votdFlex = view.findViewById<RecyclerView>(R.id.flexBoxVOTD)
+      val recyclerView = view.findViewById<RecyclerView>(R.id.flexBoxVOTD)
       this.categories = ArrayList()
       this.categories!!.addAll(QuoteStore.getCategories(activity) ?: emptyList())
       this.adapter = CategoryAdapter(this, this.categories!!)
-      votdFlex.setHasFixedSize(true)
-      votdFlex.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-      votdFlex.addItemDecoration(QuoteSpacingDecoration(activity))
-      votdFlex.adapter = adapter
-      votdFlex.visibility = View.VISIBLE
-    } catch (nsp: NullPointerException) {
-      nsp.printStackTrace()
+      recyclerView.setHasFixedSize(true)
+      recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+      recyclerView.addItemDecoration(QuoteSpacingDecoration(activity))
+      recyclerView.adapter = adapter
+      recyclerView.visibility = View.VISIBLE
+    } catch (e: NullPointerException) {
+      e.printStackTrace()
     }
 
     return view

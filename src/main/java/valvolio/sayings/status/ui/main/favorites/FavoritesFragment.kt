@@ -43,25 +43,25 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
 
   override fun onFavouriteClicked(quote: Quote) {
     if (!QuoteStore.isFavorite(context, quote)) {
-      val favs = QuoteStore.getFavorites(context)
+      val favorites = QuoteStore.getFavorites(context)
       // New favourites go to the front of the stored list.
-      favs.add(0, quote)
-      QuoteStore.saveFavorites(context, favs)
+      favorites.add(0, quote)
+      QuoteStore.saveFavorites(context, favorites)
       PermissionDialogs.showAdFlow(
           activity as AppCompatActivity?, 1000)
         AnalyticsComponent.logContentSelect(
             context, "ui_action", "like_quote", null)
     } else {
-      val currentQuotes = QuoteStore.getFavorites(context)
-      if (currentQuotes.isNotEmpty()) {
+      val favorites = QuoteStore.getFavorites(context)
+      if (favorites.isNotEmpty()) {
         var position = 0
-        for (index in 0 until currentQuotes.size) {
+        for (index in 0 until favorites.size) {
           // Matches on id, so another Quote instance with the same id counts as the same
           // favourite.
-          if (currentQuotes[index].id == quote.id) position = index
+          if (favorites[index].id == quote.id) position = index
         }
-        currentQuotes.removeAt(position)
-        QuoteStore.saveFavorites(context, currentQuotes)
+        favorites.removeAt(position)
+        QuoteStore.saveFavorites(context, favorites)
         quotes?.removeAll { it.id == quote.id }
       }
         AnalyticsComponent.logContentSelect(
@@ -108,7 +108,7 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
       shareDialog.show()
   }
 
-  override fun onDismissed() {
+  override fun onShareImageClicked() {
     val mainActivity = activity as MainActivity?
     // Check for Permission
     if (mainActivity != null) {
@@ -153,10 +153,9 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
         } else {
             selectedQuote!!.text
         }
-    val handler = Handler()
     // Posted rather than run inline. It runs 500 ms later on this thread's looper, after the new
     // size and text are set.
-    handler.postDelayed({ saveQuoteImage() }, 500)
+    Handler().postDelayed({ saveQuoteImage() }, 500)
   }
 
   /**
@@ -188,8 +187,7 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
         } else {
             selectedQuote!!.text
         }
-    val handler = Handler()
-    handler.postDelayed({ shareQuoteImage() }, 500)
+    Handler().postDelayed({ shareQuoteImage() }, 500)
   }
 
   override fun onShareTextClicked() {
@@ -275,7 +273,7 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
   ): View? {
     val view: View = inflater.inflate(R.layout.fragment_favorites, container, false)
     try {
-      val votdFlex = view.findViewById<RecyclerView>(R.id.flexBoxVOTD)
+      val recyclerView = view.findViewById<RecyclerView>(R.id.flexBoxVOTD)
       // An already filled list is reused as it is, and the adapter is rebuilt around it.
       if (quotes == null || quotes!!.isEmpty()) {
         quotes = ArrayList()
@@ -283,12 +281,12 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
       }
       // The adapter receives the displayed list plus a second, freshly read favourites list.
       adapter = QuotesAdapter(this, quotes!!, QuoteStore.getFavorites(context))
-      votdFlex.setHasFixedSize(true)
-      votdFlex.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-      votdFlex.addItemDecoration(QuoteSpacingDecoration(activity))
-      votdFlex.adapter = adapter
-      votdFlex.visibility = View.VISIBLE
-      votdFlex.addOnScrollListener(
+      recyclerView.setHasFixedSize(true)
+      recyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+      recyclerView.addItemDecoration(QuoteSpacingDecoration(activity))
+      recyclerView.adapter = adapter
+      recyclerView.visibility = View.VISIBLE
+      recyclerView.addOnScrollListener(
           object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
               super.onScrollStateChanged(recyclerView, newState)
@@ -296,13 +294,13 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
                 // Only flings, which enter SETTLING, are counted; a plain drag that stops without
                 // settling is not.
                 RecyclerView.SCROLL_STATE_SETTLING -> {
-                  QuoteStore.incrementLaunchCount()
+                  QuoteStore.incrementFlingCount()
                 }
               }
             }
           })
-    } catch (nsp: NullPointerException) {
-      nsp.printStackTrace()
+    } catch (e: NullPointerException) {
+      e.printStackTrace()
     }
 
     return view
@@ -324,8 +322,8 @@ class FavoritesFragment : Fragment(), QuoteActionListener {
           .setImageResource(
               AvatarType.values()[QuoteStore.getCurrentTheme(activity)].drawable)
       reloadFavorites()
-    } catch (nsp: NullPointerException) {
-      nsp.printStackTrace()
+    } catch (e: NullPointerException) {
+      e.printStackTrace()
     }
   }
 

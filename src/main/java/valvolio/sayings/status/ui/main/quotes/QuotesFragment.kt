@@ -109,14 +109,14 @@ class QuotesFragment : Fragment(), QuoteActionListener {
 
             // An unset flag is stored as false first, so the check below always reads a definite
             // value.
-            if (QuoteStore.initialized == null) {
-                QuoteStore.initialized = false
+            if (QuoteStore.shouldRefreshQuotes == null) {
+                QuoteStore.shouldRefreshQuotes = false
             }
-            if (QuoteStore.initialized) {
+            if (QuoteStore.shouldRefreshQuotes) {
 
                 // The flag is cleared before loading, so later resumes do not reload until it is
                 // set again.
-                QuoteStore.initialized = false
+                QuoteStore.shouldRefreshQuotes = false
                 (activity as MainActivity).showProgress(true)
 
                 val category = QuoteStore.getCurrentCategory(context)
@@ -149,7 +149,7 @@ class QuotesFragment : Fragment(), QuoteActionListener {
 
         try {
             // init quotes data
-            val recycle = view.findViewById<RecyclerView>(R.id.recycle_quotes)
+            val recyclerView = view.findViewById<RecyclerView>(R.id.recycle_quotes)
 
             // A list that survives view recreation keeps its contents. It is filled from the store
             // only when null or empty.
@@ -162,26 +162,26 @@ class QuotesFragment : Fragment(), QuoteActionListener {
 
             adapter = QuotesAdapter(this, quotes!!, QuoteStore.getFavorites(context))
 
-            recycle.setHasFixedSize(true)
+            recyclerView.setHasFixedSize(true)
             // A staggered grid with one span behaves as a single vertical column.
-            recycle.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-            recycle.addItemDecoration(QuoteSpacingDecoration(activity))
+            recyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+            recyclerView.addItemDecoration(QuoteSpacingDecoration(activity))
 
-            recycle.adapter = adapter
-            recycle.visibility = View.VISIBLE
+            recyclerView.adapter = adapter
+            recyclerView.visibility = View.VISIBLE
 
             val onScrollListener = object : RecyclerView.OnScrollListener() {
-                override fun onScrollStateChanged(recycleView: RecyclerView, scrollState: Int) {
-                    super.onScrollStateChanged(recycleView, scrollState)
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
                     // Counts flings only. A plain drag that stops without settling does not
                     // increment.
-                    if (RecyclerView.SCROLL_STATE_SETTLING == scrollState) {
-                        QuoteStore.incrementLaunchCount()
+                    if (RecyclerView.SCROLL_STATE_SETTLING == newState) {
+                        QuoteStore.incrementFlingCount()
                     }
                 }
             }
 
-            recycle.addOnScrollListener(onScrollListener)
+            recyclerView.addOnScrollListener(onScrollListener)
 
         } catch (e: NullPointerException) {
             e.printStackTrace()
@@ -218,10 +218,10 @@ class QuotesFragment : Fragment(), QuoteActionListener {
 
         (activity as MainActivity?)?.let { mainActivity ->
             if (PermissionDialogs.hasPermission(mainActivity, mainActivity.storagePermission)) {
-                renderQuoteDelayed()
+                showQuoteForSave()
             } else {
                 PermissionDialogs.requestPermissionWithDialogs(mainActivity, mainActivity.permissionRequester) {
-                    renderQuoteDelayed()
+                    showQuoteForSave()
                 }
             }
         }
@@ -262,16 +262,16 @@ class QuotesFragment : Fragment(), QuoteActionListener {
     }
 
     /**
-     * Runs when the share dialog closes. It renders and shares only once the activity's
-     * permissions are held, after a request if needed.
+     * Runs when the share dialog's image button is clicked. It renders and shares only once the
+     * activity's permissions are held, after a request if needed.
      */
-    override fun onDismissed() {
+    override fun onShareImageClicked() {
         (activity as MainActivity?)?.let { mainActivity ->
             if (PermissionDialogs.hasPermission(mainActivity, mainActivity.storagePermission)) {
-                renderQuote()
+                showQuoteForShare()
             } else {
                 PermissionDialogs.requestPermissionWithDialogs(mainActivity, mainActivity.permissionRequester) {
-                    renderQuote()
+                    showQuoteForShare()
                 }
             }
         }
@@ -281,7 +281,7 @@ class QuotesFragment : Fragment(), QuoteActionListener {
      * Requires currentQuote to be set by onShareClicked or onSaveClicked and the view to exist.
      * Otherwise the !! or requireView throws.
      */
-    private fun renderQuote() {
+    private fun showQuoteForShare() {
         // Longer text gets smaller type, and each bound is strict. 260 characters gives 14sp, 101
         // gives 17sp, and exactly 100 gives 19sp.
         when {
@@ -295,7 +295,7 @@ class QuotesFragment : Fragment(), QuoteActionListener {
         // The author line is appended only for a non-empty name, giving "text\n- name".
         if (currentQuote!!.author.name != ""){
             requireView().findViewById<TextView>(R.id.wallpaper_text).text = "${currentQuote!!.text}\n- ${currentQuote!!.author.name}"
-        }else requireView().findViewById<TextView>(R.id.wallpaper_text).text = "${currentQuote!!.text}"
+        }else requireView().findViewById<TextView>(R.id.wallpaper_text).text = currentQuote!!.text
         // give the text view time to lay out before it is captured
         Handler().postDelayed(
             {
@@ -305,10 +305,10 @@ class QuotesFragment : Fragment(), QuoteActionListener {
     }
 
     /**
-     * Matches renderQuote step for step but ends by saving instead of sharing. The size thresholds
-     * in both must stay in step.
+     * Matches showQuoteForShare step for step but ends by saving instead of sharing. The size
+     * thresholds in both must stay in step.
      */
-    private fun renderQuoteDelayed() {
+    private fun showQuoteForSave() {
         when {
             currentQuote!!.text.length > 300 -> { requireView().findViewById<TextView>(R.id.wallpaper_text).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F) }
             currentQuote!!.text.length > 250 -> { requireView().findViewById<TextView>(R.id.wallpaper_text).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F) }
@@ -319,7 +319,7 @@ class QuotesFragment : Fragment(), QuoteActionListener {
         }
         if (currentQuote!!.author.name != ""){
             requireView().findViewById<TextView>(R.id.wallpaper_text).text = "${currentQuote!!.text}\n- ${currentQuote!!.author.name}"
-        }else requireView().findViewById<TextView>(R.id.wallpaper_text).text = "${currentQuote!!.text}"
+        }else requireView().findViewById<TextView>(R.id.wallpaper_text).text = currentQuote!!.text
 
         // give the text view time to lay out before it is captured
         Handler().postDelayed(

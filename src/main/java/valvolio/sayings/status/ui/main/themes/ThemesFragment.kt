@@ -39,10 +39,9 @@ class ThemesFragment
 
                 PermissionDialogs.showAdFlow(activity as AppCompatActivity?, 1000)
 
-                val currentTheme = selectedTheme
                 // Kept in memory and persisted under "current_theme" before leaving the screen.
-                QuoteStore.currentTheme = currentTheme
-                PreferencesHolder.getInstance(context).preferences.edit().putInt("current_theme", currentTheme).apply()
+                QuoteStore.currentTheme = selectedTheme
+                PreferencesHolder.getInstance(context).preferences.edit().putInt("current_theme", selectedTheme).apply()
                 (activity as MainActivity).onBackPressed()
 
             } else{
@@ -61,19 +60,19 @@ class ThemesFragment
         val view = inflater.inflate(R.layout.fragment_themes, container, false)
 
         try {
-            val diContainer = view.findViewById<RecyclerView>(R.id.recyclerView)
+            val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
             themes = arrayListOf()
             themes?.addAll(AvatarType.values())
 
             adapter = ThemesAdapter(this, themes!!)
 
-            diContainer.setHasFixedSize(true)
+            recyclerView.setHasFixedSize(true)
             // Two columns laid out vertically with staggered item heights.
-            diContainer.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            diContainer.addItemDecoration(QuoteSpacingDecoration(activity))
+            recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            recyclerView.addItemDecoration(QuoteSpacingDecoration(activity))
 
-            diContainer.adapter = adapter
-            diContainer.visibility = View.VISIBLE
+            recyclerView.adapter = adapter
+            recyclerView.visibility = View.VISIBLE
         } catch (e: NullPointerException) {
             e.printStackTrace()
         }
