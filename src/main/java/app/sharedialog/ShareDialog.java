@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 
 import valvolio.sayings.status.R;
 
@@ -27,8 +26,7 @@ public final class ShareDialog extends Dialog {
         // If the dialog has no window, the transparent background is skipped and the stack trace
         // is only printed.
         try {
-            Window window = getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

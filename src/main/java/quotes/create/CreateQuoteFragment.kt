@@ -30,8 +30,8 @@ class CreateQuoteFragment : Fragment() {
     var items: ArrayList<AvatarType>? = null
     var adapter: AvatarAdapter? = null
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_create_quote, group, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_create_quote, container, false)
         val recyclerView: RecyclerView = view.findViewById(R.id.rv)
         items = ArrayList()
         // One grid cell per AvatarType constant, in declaration order.

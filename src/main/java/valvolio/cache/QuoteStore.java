@@ -97,8 +97,7 @@ public final class QuoteStore {
 
         final Gson serializer = new Gson();
         try {
-            final com.google.gson.reflect.TypeToken<List<Quote>> typeToken = new QuoteListToken();
-            return serializer.fromJson(json, typeToken .getType());
+            return serializer.fromJson(json, new QuoteListToken().getType());
         } catch (Exception e) {
             return new ArrayList<>();
         }
@@ -112,8 +111,7 @@ public final class QuoteStore {
      */
     public static void saveFavorites(Context context, ArrayList<Quote> items) {
         final Gson serializer = new Gson();
-        final com.google.gson.reflect.TypeToken<List<Quote>> typeToken = new QuoteListToken();
-        final String json = serializer.toJson(items, typeToken.getType());
+        final String json = serializer.toJson(items, new QuoteListToken().getType());
         PreferencesHolder.getInstance(context).preferences.edit().putString("favorites", json).apply();
     }
 

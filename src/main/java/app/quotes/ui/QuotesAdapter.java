@@ -1,6 +1,7 @@
 package app.quotes.ui;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,25 +54,24 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.quotes.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "quotes[position]");
-        Quote quote = (Quote) obj;
+        Quote quote = this.quotes.get(position);
+        Intrinsics.checkNotNullExpressionValue(quote, "quotes[position]");
         // Rows of other holder types are left untouched. The size thresholds are strict: 300
         // characters gets 14sp, 301 gets 13sp, and 100 or fewer gets 19sp.
         if (holder instanceof QuoteViewHolder) {
             // Longer quotes get a smaller font (sizes in sp).
             if (quote.getText().length() > 300) {
-                ((QuoteViewHolder) holder).quoteText.setTextSize(2, 13.0F);
+                ((QuoteViewHolder) holder).quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
             } else if (quote.getText().length() > 250) {
-                ((QuoteViewHolder) holder).quoteText.setTextSize(2, 14.0F);
+                ((QuoteViewHolder) holder).quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
             } else if (quote.getText().length() > 200) {
-                ((QuoteViewHolder) holder).quoteText.setTextSize(2, 15.0F);
+                ((QuoteViewHolder) holder).quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
             } else if (quote.getText().length() > 150) {
-                ((QuoteViewHolder) holder).quoteText.setTextSize(2, 16.0F);
+                ((QuoteViewHolder) holder).quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
             } else if (quote.getText().length() > 100) {
-                ((QuoteViewHolder) holder).quoteText.setTextSize(2, 17.0F);
+                ((QuoteViewHolder) holder).quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
             } else {
-                ((QuoteViewHolder) holder).quoteText.setTextSize(2, 19.0F);
+                ((QuoteViewHolder) holder).quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19.0F);
             }
             // An empty author name shows the text alone. Otherwise the author follows on a new
             // line after "- ".

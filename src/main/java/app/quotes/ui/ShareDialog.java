@@ -2,6 +2,7 @@ package app.quotes.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,17 +17,17 @@ public final class ShareDialog extends Dialog {
 
     public ShareDialog(QuoteActionListener listener, final Context context) {
         super(context);
-        View dialog = LayoutInflater.from(context).inflate(R.layout.dialog_share, null);
-        dialog.findViewById(R.id.sharePhoto).setOnClickListener(new DialogActionListener(this, context, listener, 1));
-        dialog.findViewById(R.id.shareText).setOnClickListener(new ShareTextClickListener(this, context, listener));
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_share, null);
+        view.findViewById(R.id.sharePhoto).setOnClickListener(new DialogActionListener(this, context, listener, 1));
+        view.findViewById(R.id.shareText).setOnClickListener(new ShareTextClickListener(this, context, listener));
         setCancelable(true);
-        setContentView(dialog);
+        setContentView(view);
         // The back key can still cancel the dialog, but touches outside it do not.
         setCanceledOnTouchOutside(false);
         try {
-            // Colour 0 is fully transparent. If the window is missing, the exception is caught and
-            // the dialog keeps its default background.
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // If the window is missing, the exception is caught and the dialog keeps its default
+            // background.
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

@@ -36,7 +36,6 @@ public final class AutoQuotesApplication extends MultiDexApplication {
                 .exitNativeAd(getString(R.string.ads_native_id))
                 .build();
         // The exit banner and exit native ads above reuse the regular banner and native unit ids.
-        PremiumHelper.Companion premiumHelper = PremiumHelper.Companion;
         PremiumHelperConfiguration.a_2 configBuilder = new PremiumHelperConfiguration.a_2();
         // With VALIDATE_INTENT, MainActivity shows the rate dialog on Back only when the stored
         // rate_intent is "positive".
@@ -56,6 +55,6 @@ public final class AutoQuotesApplication extends MultiDexApplication {
         configBuilder.m();
         // Runs in Application.onCreate so the PremiumHelper instance exists before any activity
         // calls getInstance.
-        premiumHelper.initialize(this, configBuilder.b());
+        PremiumHelper.Companion.initialize(this, configBuilder.b());
     }
 }

@@ -89,7 +89,7 @@ public final class MainActivity extends AppCompatActivity {
                 showRate = false;
             }
             if (showRate) {
-                helper.rateHelper.showRateDialog(this, new RateFlow(this, helper));
+                rateHelper.showRateDialog(this, new RateFlow(this, helper));
             } else {
                 canExit = helper.exitHandler.shouldExit(this);
             }
@@ -111,8 +111,8 @@ public final class MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        AppCompatImageView searchButton = (AppCompatImageView) findViewCached(R.id.imageViewSearch);
-        searchButton.setOnClickListener(view -> startActivity(new Intent(this, CreateQuoteActivity.class)));
+        AppCompatImageView createQuoteButton = (AppCompatImageView) findViewCached(R.id.imageViewSearch);
+        createQuoteButton.setOnClickListener(view -> startActivity(new Intent(this, CreateQuoteActivity.class)));
 
         AppCompatImageView favoriteButton = (AppCompatImageView) findViewCached(R.id.imageViewFavorite);
         favoriteButton.setOnClickListener(view -> ((BottomNavigationView) findViewCached(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_favorites));

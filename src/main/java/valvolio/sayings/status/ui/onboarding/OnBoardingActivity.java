@@ -3,10 +3,8 @@ package valvolio.sayings.status.ui.onboarding;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import valvolio.sayings.status.R;
@@ -18,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import intro.OnBoardingView;
-import intro.OnBoardingPresenter;
+import intro.BlockTouchListener;
 import intro.SkipClickListener;
 import intro.OnBoardingPagerAdapter;
 
@@ -34,19 +32,17 @@ public final class OnBoardingActivity extends AppCompatActivity implements OnBoa
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_onboarding);
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
         // The offscreen limit is set to the page count, so every onboarding page stays created
         // while the user pages through.
-        OnBoardingPagerAdapter onBoardingPagerAdapter = new OnBoardingPagerAdapter(supportFragmentManager);
+        OnBoardingPagerAdapter onBoardingPagerAdapter = new OnBoardingPagerAdapter(getSupportFragmentManager());
         ((ViewPager) findViewCached(R.id.viewPager)).setAdapter(onBoardingPagerAdapter);
         ((ViewPager) findViewCached(R.id.viewPager)).setOffscreenPageLimit(onBoardingPagerAdapter.getCount());
-        ((ViewPager) findViewCached(R.id.viewPager)).setOnTouchListener(OnBoardingPresenter.INSTANCE);
-        TextView textView = (TextView) findViewCached(R.id.textViewSkip);
-        ExtensionsKt.setDebouncingOnClickListener(textView, new SkipClickListener(this));
+        ((ViewPager) findViewCached(R.id.viewPager)).setOnTouchListener(BlockTouchListener.INSTANCE);
+        ExtensionsKt.setDebouncingOnClickListener(findViewCached(R.id.textViewSkip), new SkipClickListener(this));
     }
 
     /**

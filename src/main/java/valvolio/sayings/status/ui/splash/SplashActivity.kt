@@ -21,8 +21,8 @@ import kotlinx.coroutines.withContext
 import premium.PremiumResult
 import valvolio.data.QuoteRepository
 import app.quotes.splash.loadQuotes
-import app.quotes.splash.QuoteNameComparator
-import splashtasks.QuoteSnackbarCallback
+import app.quotes.splash.CategoryNameComparator
+import splashtasks.RetryCategoriesClickListener
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : PHSplashActivity() {
@@ -116,7 +116,7 @@ class SplashActivity : PHSplashActivity() {
         if (QuoteStore.getCategories(this).isNullOrEmpty()) {
             val snackbar = Snackbar.make(findViewById<View>(android.R.id.content).rootView, R.string.no_connection_message, Snackbar.LENGTH_INDEFINITE)
             snackbar.duration = Snackbar.LENGTH_INDEFINITE
-            snackbar.setAction(R.string.retry, QuoteSnackbarCallback(this, result))
+            snackbar.setAction(R.string.retry, RetryCategoriesClickListener(this, result))
             val color = ResourcesCompat.getColor(resources, R.color.netg, null)
             val snackbarView = snackbar.view as ViewGroup
             val textView = (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
@@ -164,7 +164,7 @@ class SplashActivity : PHSplashActivity() {
 
         // Example: [X, F, Y] with F matching favorites gives [F, new entry, X and Y in comparator
         // order]; with no match the new entry is first.
-        val sortedCategories = categories.sortedWith(QuoteNameComparator()).toMutableList()
+        val sortedCategories = categories.sortedWith(CategoryNameComparator()).toMutableList()
 
         // Both name fields use the same string.
         val newFavoritesCategory = QuoteCategory(getString(R.string.category_favorites), getString(R.string.category_favorites), 0)

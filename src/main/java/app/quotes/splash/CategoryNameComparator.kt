@@ -5,6 +5,6 @@ import valvolio.sayings.status.model.QuoteCategory
 /**
  * Orders categories by name.
  */
-class QuoteNameComparator : Comparator<QuoteCategory> {
+class CategoryNameComparator : Comparator<QuoteCategory> {
     override fun compare(first: QuoteCategory, second: QuoteCategory): Int = first.name.compareTo(second.name)
 }

@@ -7,7 +7,7 @@ import android.view.View
 /**
  * Consumes every touch on the onboarding pager, so pages move only through its buttons.
  */
-object OnBoardingPresenter : View.OnTouchListener {
+object BlockTouchListener : View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(view: View?, event: MotionEvent?): Boolean = true
 }

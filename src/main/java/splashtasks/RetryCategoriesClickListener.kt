@@ -7,7 +7,7 @@ import valvolio.sayings.status.ui.splash.SplashActivity
 /**
  * The retry action of the snackbar shown when no categories could be had: fetches them again.
  */
-class QuoteSnackbarCallback(private val activity: SplashActivity, private val result: PremiumResult<Unit>) :
+class RetryCategoriesClickListener(private val activity: SplashActivity, private val result: PremiumResult<Unit>) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         activity.loadCategories(result)
