@@ -119,7 +119,7 @@ public final class MainActivity extends AppCompatActivity {
 
         setSupportActionBar((Toolbar) findViewCached(R.id.topAppBar));
 
-        NavController navController = Navigation.findNavController(this, com.applovin.sdk.R.id.main_container);
+        NavController navController = Navigation.findNavController(this, R.id.main_container);
         final BottomNavigationView bottomNavigationView = findViewById(R.id.bottomNavigationView);
         NavigationUI.setupWithNavController(bottomNavigationView, navController);
 
