@@ -80,26 +80,25 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 ((QuoteViewHolder) holder).quoteText.setText(quote.getText() + "\n- " + quote.getAuthor().getName());
             }
-            AppCompatImageView imgFvt = ((QuoteViewHolder) holder).favouriteButton;
-            // Selected icon when the quote is already among the favourites.
-            int res = R.drawable.ic_heart_off;
+            // The unselected icon, unless the quote is already among the favourites.
+            int heartIcon = R.drawable.ic_heart_off;
             // A match is by id, not by object, so a freshly loaded favorites list still marks the
             // same quotes. An empty list skips the scan, and the first match stops it.
             if (!this.favorites.isEmpty()){
-                Iterator iterator = this.favorites.iterator();
+                Iterator<Quote> iterator = this.favorites.iterator();
                 do {
                     if (!iterator.hasNext()) {
                         break;
                     }
-                    if (Intrinsics.areEqual(((Quote) iterator.next()).getId(), quote.getId())) {
-                        res = R.drawable.ic_heart_on;
+                    if (Intrinsics.areEqual(iterator.next().getId(), quote.getId())) {
+                        heartIcon = R.drawable.ic_heart_on;
                         break;
                     }
                 } while (true);
             }
             // The icon and all three listeners are reset on every bind. Otherwise a recycled row
             // would keep the previous quote's icon and report clicks for it.
-            imgFvt.setImageResource(res);
+            ((QuoteViewHolder) holder).favouriteButton.setImageResource(heartIcon);
             ((QuoteViewHolder) holder).shareButton.setOnClickListener(new QuoteShareClickListener(this, quote));
             ((QuoteViewHolder) holder).favouriteButton.setOnClickListener(new QuoteFavouriteClickListener(this, quote));
             ((QuoteViewHolder) holder).saveButton.setOnClickListener(new ActionClickListener(this, quote, 1));

@@ -124,7 +124,7 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
     val lastQuoteText = QuoteStore.getLastQuoteText()
     if (lastQuoteText.isNotEmpty()) {
       text.append("\n- ")
-      text.append(QuoteStore.lastQuoteText)
+      text.append(lastQuoteText)
     }
     result.view?.findViewById<TextView>(R.id.componentText)?.let {
           it.text = text.toString()
@@ -208,7 +208,7 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
           // The signature string separates the author name from the quote text and is omitted
           // along with an empty quote text.
           append(getString(R.string.default_signature))
-          append(QuoteStore.lastQuoteText)
+          append(lastQuoteText)
         }
 
         append(getString(R.string.share_message_ending))
@@ -222,8 +222,7 @@ class CreateQuoteActivity : AppCompatActivity(), ShareDialogCallback {
 
     runPendingAction()
 
-    val shareIntent = Intent.createChooser(sendIntent, null)
-    startActivity(shareIntent)
+    startActivity(Intent.createChooser(sendIntent, null))
   }
 
   override fun onShareImage() {
