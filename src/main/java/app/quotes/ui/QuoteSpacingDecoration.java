@@ -20,8 +20,7 @@ public final class QuoteSpacingDecoration extends RecyclerView.ItemDecoration {
      * side, so neighbouring items sit 32px apart.
      */
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int layoutPosition;
-        layoutPosition = spacing * 2;
-        outRect.set(0, layoutPosition, 0, layoutPosition);
+        int offset = spacing * 2;
+        outRect.set(0, offset, 0, offset);
     }
 }

@@ -33,7 +33,6 @@ import nav.NavDestinationListener;
 import rate.PremiumIntent;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * The main activity.
@@ -54,7 +53,7 @@ public final class MainActivity extends AppCompatActivity {
     /**
      * View lookups by id, filled lazily by findViewCached.
      */
-    public LinkedHashMap viewCache;
+    public LinkedHashMap<Integer, View> viewCache;
 
     public final String storagePermission;
 
@@ -159,12 +158,11 @@ public final class MainActivity extends AppCompatActivity {
      * found.
      */
     public final View findViewCached(int id) {
-        Map<Integer, View> map = this.viewCache;
-        View view = map.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
             if (view != null) {
-                map.put(id, view);
+                this.viewCache.put(id, view);
             }
         }
         return view;

@@ -13,7 +13,6 @@ import valvolio.sayings.status.ui.main.MainActivity;
 import analytics.PremiumHelper;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 import intro.OnBoardingView;
 import intro.BlockTouchListener;
@@ -24,7 +23,7 @@ import extensions.ExtensionsKt;
 
 public final class OnBoardingActivity extends AppCompatActivity implements OnBoardingView {
 
-    public LinkedHashMap viewCache;
+    public LinkedHashMap<Integer, View> viewCache;
 
     @Override
     public final void onBackPressed() {
@@ -67,12 +66,11 @@ public final class OnBoardingActivity extends AppCompatActivity implements OnBoa
      * call.
      */
     public final View findViewCached(int id) {
-        Map<Integer, View> map = this.viewCache;
-        View view = map.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
             if (view != null) {
-                map.put(id, view);
+                this.viewCache.put(id, view);
             }
         }
         return view;
