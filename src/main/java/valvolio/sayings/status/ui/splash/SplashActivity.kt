@@ -138,11 +138,6 @@ class SplashActivity : PHSplashActivity() {
         super.p(result)
     }
 
-    companion object {
-
-        const val FLAG_NONE = 0x00000000
-    }
-
     // Sorts the categories and puts the matching category and a new favorites entry on top
     private fun addFavoritesCategory(categories: MutableList<QuoteCategory>): List<QuoteCategory> {
         var favoritesIndex = -1

@@ -351,10 +351,6 @@ class QuotesFragment : Fragment(), QuoteActionListener {
         }
     }
 
-    companion object {
-        const val NO_OFFSET = 0
-    }
-
     private fun shareQuoteImage() = shareQuoteCard()
 
     private fun saveQuoteImage() = saveQuoteCard(buildImageContentValues())
